@@ -426,7 +426,7 @@ public class ContactDetails_Activity extends Activity {
             @Override
             public void onClick(View v) {
                 try {
-                    Intent intent = new Intent(ContactDetails_Activity.this, UpdateContact.class);
+                    Intent intent = new Intent(ContactDetails_Activity.this, EditDialogue.class);
                     intent.putExtra("name", name);
                     intent.putExtra("email", email);
                     intent.putExtra("phone", phone);

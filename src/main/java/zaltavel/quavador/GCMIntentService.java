@@ -1,6 +1,7 @@
 package zaltavel.quavador;
 
 import android.app.ActivityManager;
+import android.app.Notification;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.ComponentName;
@@ -73,7 +74,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		Log.d("title", "AA " + title);
 		Log.d("subtitle", "AA " + subtitle);
 
-		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon_android_512)).setSmallIcon(R.drawable.app_icon_android_512).setContentTitle(title).setContentText(message).setDefaults(NotificationCompat.DEFAULT_ALL)
+		NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this).setLargeIcon(BitmapFactory.decodeResource(getResources(), R.drawable.app_icon_android_512)).setSmallIcon(R.drawable.app_icon_android_512).setContentTitle(title).setContentText(message).setDefaults(Notification.DEFAULT_ALL)
 				.setPriority(NotificationCompat.PRIORITY_HIGH);
 
 		Intent resultIntent = new Intent(this, MainActivity.class);
@@ -190,7 +191,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 	private void generateNotificationForChatNew(Context context, String replymessage, String username, String message) {
 
 		NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-		Intent intent = new Intent(context, DashBoardFragment.class);
+		Intent intent = new Intent(context, DashBoardFragmentNew.class);
 		Log.d("user_idnot222", "AA  " + replymessage);
 		// replymessage goes under "type" and becomes the content text. username goes under
 		// "message" and becomes the title.

@@ -10,7 +10,7 @@ import com.quavador.R;
 
 import java.util.ArrayList;
 
-import zaltavel.quavador.adapter.NotificationList_Adapter;
+import zaltavel.quavador.adapter.Notifications_Adapter;
 
 /**
  * Lists notifications. The list starts empty and nothing in this class adds to it, so rows appear
@@ -21,7 +21,7 @@ public class Notification_Activity extends Activity {
 	ArrayList<String> list = new ArrayList<String>();
 	ListView notifications_list;
 	ImageView headerback;
-	NotificationList_Adapter notificationList_Adapter;
+	Notifications_Adapter notificationList_Adapter;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -31,7 +31,7 @@ public class Notification_Activity extends Activity {
 		notifications_list=(ListView)findViewById(R.id.notifications_list);
 		headerback=(ImageView)findViewById(R.id.headerback);
 		
-		notificationList_Adapter=new NotificationList_Adapter(this, list);
+		notificationList_Adapter=new Notifications_Adapter(this, list);
 		
 		notifications_list.setAdapter(notificationList_Adapter);
 		

@@ -188,7 +188,7 @@ public class TakeAction_Activity extends Activity {
 					
 					// Forwards the four extras read in onCreate; any of them may be null if the
 					// caller did not supply it.
-					Intent intent=new Intent(TakeAction_Activity.this,UpdateContact.class);
+					Intent intent=new Intent(TakeAction_Activity.this,EditDialogue.class);
 					intent.putExtra("name", name);
 					intent.putExtra("email", email);
 					intent.putExtra("phone", phone);

@@ -28,9 +28,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private SQLiteDatabase db;
     String iname = "no";
     /**
-     * The SuppressLint on the class covers this hard-coded path. checkdatabase, copydatabase and
-     * opendatabase all use it. getReadableDatabase and deleteAllDatabase use the context's own
-     * database location instead, so the two must name the same directory.
+     * checkdatabase, copydatabase and opendatabase all use this path. getReadableDatabase and
+     * deleteAllDatabase use the context's own database location instead, so the constructors set
+     * it to that directory.
      */
     private String DB_PATH = "/data/data/com.quavador/databases/";
     private static String DB_NAME = "savenpointdb.sqlite";
@@ -46,6 +46,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         // helper's own connection, and nothing there changes the schema.
         super(activity, DB_NAME, null, 1);
         this.activity = activity;
+        DB_PATH = activity.getDatabasePath(DB_NAME).getParent() + "/";
         iname = "no";
         boolean dbexist = checkdatabase();
         if (dbexist) {
@@ -68,6 +69,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         super(mActivity, DB_NAME, null, 1);
         iname = idns;
         this.activity = mActivity;
+        DB_PATH = mActivity.getDatabasePath(DB_NAME).getParent() + "/";
         boolean dbexist = checkdatabase();
         if (dbexist) {
             Log.d("Trong", "Database exists");
