@@ -5,9 +5,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.widget.EditText;
+
+import com.quavador.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -15,9 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
+import api.ApiServer;
+import zaltavel.savepointUtils.LoadApi;
+
 /**
- * Starts the app on the Robolectric host as Android would: the launcher activity first, then each
- * screen it opens. Prints the screen it reaches and saves a PNG of it as target/screen.png.
+ * Starts the API stand-in and the app on the Robolectric host as Android would: the launcher
+ * activity first, then each screen it opens. With -Demail and -Dpassword it logs in on the login
+ * screen; -Dtap names views (by id, comma separated) to tap in turn on the screens reached. It
+ * prints each screen reached and saves a PNG of the last as target/screen.png.
  * Run with: mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
@@ -26,14 +35,38 @@ public class AppLauncher {
 
 	@Test
 	public void launch() throws Exception {
+		ApiServer api = new ApiServer(Path.of("stubs/api/members.csv"));
+		LoadApi.SERVER_URL = api.start(0);
 		Activity screen = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-		Intent next = Host.awaitStartedActivity(10000);
+		screen = follow(screen, 10000);
+		String email = System.getProperty("email");
+		if (screen instanceof MemberLogin_Activity && email != null) {
+			((EditText) screen.findViewById(R.id.createaccount_email_edtxt)).setText(email);
+			((EditText) screen.findViewById(R.id.createaccount_password_edtxt)).setText(System.getProperty("password", ""));
+			screen.findViewById(R.id.createaccount_submitbtn_txt).performClick();
+			screen = follow(screen, 10000);
+		}
+		for (String name : System.getProperty("tap", "").split(",")) {
+			if (!name.isEmpty()) {
+				screen.findViewById(screen.getResources().getIdentifier(name, "id", screen.getPackageName())).performClick();
+				screen = follow(screen, 3000);
+			}
+		}
+		Host.awaitTrue(() -> true, 0);
+		Thread.sleep(1000);
+		Host.awaitTrue(() -> true, 0);
+		save(screen, new File("target/screen.png"));
+		System.out.println("Saved target/screen.png");
+		api.stop();
+	}
+
+	static Activity follow(Activity screen, long millis) throws Exception {
+		Intent next = Host.awaitStartedActivity(millis);
 		if (next != null) {
 			screen = Host.open(next);
 		}
 		System.out.println("Screen reached: " + screen.getClass().getSimpleName());
-		save(screen, new File("target/screen.png"));
-		System.out.println("Saved target/screen.png");
+		return screen;
 	}
 
 	static void save(Activity activity, File file) throws Exception {

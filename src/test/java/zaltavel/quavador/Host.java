@@ -35,4 +35,16 @@ public class Host {
 		shadowOf(Looper.getMainLooper()).idle();
 		return activity;
 	}
+
+	/** Runs the main looper until the condition holds; fails after the time. */
+	public static void awaitTrue(java.util.function.BooleanSupplier condition, long millis) throws InterruptedException {
+		long end = System.currentTimeMillis() + millis;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("condition not met in " + millis + " ms");
+			}
+			shadowOf(Looper.getMainLooper()).idle();
+			Thread.sleep(20);
+		}
+	}
 }
