@@ -38,6 +38,7 @@ import java.util.Comparator;
 
 import zaltavel.savenpoint.database.DatabaseHandler;
 import zaltavel.quavador.entity.Contacts_Entity;
+import zaltavel.savepointUtils.PreferenceActivity;
 
 public class ImportContacts_Activity extends Activity {
 	ImageView headerback;
@@ -83,15 +84,17 @@ public class ImportContacts_Activity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.import_contact_list);
 		InitUI();
+		all_contacts.clear();
 		InitBundleData();
 		INitAction();
+		cr = getContentResolver();
+		loadData();
 	}
 
 	private void InitBundleData() {
 		Bundle extras = getIntent().getExtras();
 		if (extras != null) {
-			// The static list is replaced only when extras exist. Without extras, whatever the
-			// static list already holds is shown.
+			// The static list, emptied in onCreate, is replaced only when extras exist.
 			all_contacts = extras.getParcelableArrayList("list");
 		}
 		// Sorted before the adapter is built, so row positions match the sorted order that the
@@ -144,9 +147,11 @@ public class ImportContacts_Activity extends Activity {
 							cont.setEmail(all_contacts.get(i).getEmail());
 							cont.setPhone(all_contacts.get(i).getPhone());
 							cont.setStatus(all_contacts.get(i).getStatus());
+							cont.setUser_id(PreferenceActivity.getUserid(ImportContacts_Activity.this));
 							remain_list.add(cont);
 						}
 					}
+					databaseHandler.InsertUserRecords(remain_list);
 					Intent intent = new Intent(ImportContacts_Activity.this,
 							Finish.class);
 					Bundle bundle = new Bundle();
@@ -263,6 +268,7 @@ public class ImportContacts_Activity extends Activity {
 											+ all_contacts.get(position)
 													.getStatus());
 							all_contacts.get(position).setStatus("1");
+							databaseHandler.GetUpdateContact(all_contacts.get(position).getContct_id());
 							name.clear();
 							contactts.notifyDataSetChanged();
 
@@ -300,6 +306,7 @@ public class ImportContacts_Activity extends Activity {
 								" " + all_contacts.get(position).getStatus());
 
 						all_contacts.get(position).setStatus("0");
+						databaseHandler.GetUpdateContactZero(all_contacts.get(position).getContct_id());
 						contactts.notifyDataSetChanged();
 					}
 				}
@@ -591,8 +598,8 @@ public class ImportContacts_Activity extends Activity {
 									contactsEntity.setEmail(emailContact);
 								}
 								emailCur.close();
-								// New rows are appended to the static list, which is never cleared
-								// here. Entries loaded from the device start as status "0", shown
+								// New rows are appended to the static list, which onCreate
+								// emptied or filled from the extras. Entries loaded from the device start as status "0", shown
 								// as checked.
 								all_contacts.add(contactsEntity);
 								
@@ -632,8 +639,7 @@ public class ImportContacts_Activity extends Activity {
 
 				Intent intent = new Intent(ImportContacts_Activity.this,
 						ImportedContacts_Activity.class);
-				// Only the number of stored users is passed on, not the list itself.
-				intent.putExtra("count", userlist.size());
+				intent.putParcelableArrayListExtra("list", userlist);
 				startActivity(intent);
 			}
 

@@ -47,4 +47,12 @@ public class Host {
 			Thread.sleep(20);
 		}
 	}
+
+	/** Opens the app's database as its screens do. */
+	public static zaltavel.savenpoint.database.DatabaseHandler db(Activity activity) throws java.io.IOException {
+		zaltavel.savenpoint.database.DatabaseHandler db = new zaltavel.savenpoint.database.DatabaseHandler(activity);
+		db.createdatabase();
+		db.opendatabase();
+		return db;
+	}
 }

@@ -28,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import api.ApiServer;
 import zaltavel.quavador.entity.Contacts_Entity;
-import zaltavel.savenpoint.database.DatabaseHandler;
 import zaltavel.savepointUtils.LoadApi;
 import zaltavel.savepointUtils.PreferenceActivity;
 
@@ -73,7 +72,7 @@ public class LoginTest {
 		Activity any = Robolectric.buildActivity(Activity.class).setup().get();
 		assertEquals("1001", PreferenceActivity.getUserid(any));
 		assertEquals("Ann Lee", PreferenceActivity.getUserName(any));
-		DatabaseHandler db = new DatabaseHandler(any);
+		zaltavel.savenpoint.database.DatabaseHandler db = Host.db(any);
 		ArrayList<Contacts_Entity> team = db.getHot10ListFromDB();
 		assertEquals(1, team.size());
 		assertEquals("Zoe Park", team.get(0).getName());
@@ -122,7 +121,7 @@ public class LoginTest {
 		assertEquals("1", text(dashboard, R.id.dashboard_stats_team_value));
 		assertEquals("0", text(dashboard, R.id.dashboard_contacts_num_val));
 		assertEquals("1", text(dashboard, R.id.dashboard_contacts_num_val_hotten));
-		assertEquals("Yan Ko", new DatabaseHandler(dashboard).GetPersonalDBContact().get(0).getName());
+		assertEquals("Yan Ko", Host.db(dashboard).GetPersonalDBContact().get(0).getName());
 	}
 
 	static String text(Activity activity, int id) {
