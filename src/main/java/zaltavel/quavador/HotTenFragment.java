@@ -428,6 +428,8 @@ public class HotTenFragment extends Fragment {
         dialogg.setContentView(R.layout.hot_dialogue_show);
         TextView dialog_title = (TextView) dialogg.findViewById(R.id.dialog_title);
         TextView message_text = (TextView) dialogg.findViewById(R.id.message_text);
+        dialog_title.setText(title);
+        message_text.setText(mesage);
         Button yescont_btn = (Button) dialogg.findViewById(R.id.dialog_yes_continue_btn);
         ImageView endcall_popup_close = (ImageView) dialogg.findViewById(R.id.endcall_popup_close);
         endcall_popup_close.setVisibility(View.GONE);

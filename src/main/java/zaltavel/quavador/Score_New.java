@@ -925,12 +925,10 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
 
                         home_flag = true;
                     }
-                    // From here on, the flags for help through child are not set. They keep the
-                    // value the caller left, which is true on the first load and after any
-                    // navigation.
                     if (getAll.get(0).getQuestion_3().equals("1")) {
                         help_image.setVisibility(View.VISIBLE);
                         help_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        help_flag = false;
                     } else {
                         help_image.setVisibility(View.GONE);
                         help_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -939,6 +937,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (getAll.get(0).getQuestion_4().equals("1")) {
                         spouse_image.setVisibility(View.VISIBLE);
                         spouse_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        spouse_flag = false;
                     } else {
                         spouse_image.setVisibility(View.GONE);
                         spouse_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -947,6 +946,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (getAll.get(0).getQuestion_5().equals("1")) {
                         married_image.setVisibility(View.VISIBLE);
                         married_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        marry_flag = false;
                     } else {
                         married_image.setVisibility(View.GONE);
                         marry_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -955,6 +955,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (getAll.get(0).getQuestion_6().equals("1")) {
                         employee_image.setVisibility(View.VISIBLE);
                         employee_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        employee_flag = false;
                     } else {
                         employee_image.setVisibility(View.GONE);
                         employee_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -963,6 +964,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (getAll.get(0).getQuestion_7().equals("1")) {
                         age_image.setVisibility(View.VISIBLE);
                         age_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        age_flag = false;
                     } else {
                         age_image.setVisibility(View.GONE);
                         age_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -971,6 +973,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (getAll.get(0).getQuestion_8().equals("1")) {
                         family_image.setVisibility(View.VISIBLE);
                         family_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        family_flag = false;
                     } else {
                         family_image.setVisibility(View.GONE);
                         family_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -979,6 +982,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (getAll.get(0).getQuestion_9().equals("1")) {
                         children_image.setVisibility(View.VISIBLE);
                         children_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        child_flag = false;
                     } else {
                         children_image.setVisibility(View.GONE);
                         child_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -1090,6 +1094,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (PriousScorelist.get(0).getQuestion_3().equals("1")) {
                         help_image.setVisibility(View.VISIBLE);
                         help_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        help_flag = false;
                     } else {
                         help_image.setVisibility(View.GONE);
                         help_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -1100,6 +1105,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (PriousScorelist.get(0).getQuestion_4().equals("1")) {
                         spouse_image.setVisibility(View.VISIBLE);
                         spouse_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        spouse_flag = false;
                     } else {
                         spouse_image.setVisibility(View.GONE);
                         spouse_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -1110,6 +1116,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (PriousScorelist.get(0).getQuestion_5().equals("1")) {
                         married_image.setVisibility(View.VISIBLE);
                         married_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        marry_flag = false;
                     } else {
                         married_image.setVisibility(View.GONE);
                         marry_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -1120,6 +1127,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (PriousScorelist.get(0).getQuestion_6().equals("1")) {
                         employee_image.setVisibility(View.VISIBLE);
                         employee_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        employee_flag = false;
                     } else {
                         employee_image.setVisibility(View.GONE);
                         employee_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -1130,6 +1138,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (PriousScorelist.get(0).getQuestion_7().equals("1")) {
                         age_image.setVisibility(View.VISIBLE);
                         age_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        age_flag = false;
                     } else {
                         age_image.setVisibility(View.GONE);
                         age_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -1138,6 +1147,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (PriousScorelist.get(0).getQuestion_8().equals("1")) {
                         family_image.setVisibility(View.VISIBLE);
                         family_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        family_flag = false;
                     } else {
                         family_image.setVisibility(View.GONE);
                         family_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -1148,6 +1158,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (PriousScorelist.get(0).getQuestion_9().equals("1")) {
                         children_image.setVisibility(View.VISIBLE);
                         children_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        child_flag = false;
                     } else {
                         children_image.setVisibility(View.GONE);
                         child_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -1165,12 +1176,12 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
 
                 try {
 
-                    // This restores the next contact's tiles. Unlike the other two branches, it
-                    // sets no flag, so every tile keeps the true set by the navigation code before
-                    // the load.
+                    // This restores the next contact's tiles, with the same flags as the other two
+                    // branches: an answered tile is cleared by one tap.
                     if (NextScorelist.get(0).getQuestion_1().equals("1")) {
                         person_image.setVisibility(View.VISIBLE);
                         person_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        person_flag = false;
                     } else {
                         person_image.setVisibility(View.GONE);
                         person_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -1179,6 +1190,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (NextScorelist.get(0).getQuestion_2().equals("1")) {
                         home_image.setVisibility(View.VISIBLE);
                         home_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        home_flag = false;
                     } else {
                         home_image.setVisibility(View.GONE);
                         home_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -1189,6 +1201,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (NextScorelist.get(0).getQuestion_3().equals("1")) {
                         help_image.setVisibility(View.VISIBLE);
                         help_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        help_flag = false;
                     } else {
                         help_image.setVisibility(View.GONE);
                         help_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -1198,6 +1211,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (NextScorelist.get(0).getQuestion_4().equals("1")) {
                         spouse_image.setVisibility(View.VISIBLE);
                         spouse_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        spouse_flag = false;
                     } else {
                         spouse_image.setVisibility(View.GONE);
                         spouse_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -1208,6 +1222,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (NextScorelist.get(0).getQuestion_5().equals("1")) {
                         married_image.setVisibility(View.VISIBLE);
                         married_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        marry_flag = false;
                     } else {
                         married_image.setVisibility(View.GONE);
                         marry_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -1218,6 +1233,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (NextScorelist.get(0).getQuestion_6().equals("1")) {
                         employee_image.setVisibility(View.VISIBLE);
                         employee_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        employee_flag = false;
                     } else {
                         employee_image.setVisibility(View.GONE);
                         employee_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -1228,6 +1244,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (NextScorelist.get(0).getQuestion_7().equals("1")) {
                         age_image.setVisibility(View.VISIBLE);
                         age_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        age_flag = false;
                     } else {
                         age_image.setVisibility(View.GONE);
                         age_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
@@ -1236,6 +1253,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (NextScorelist.get(0).getQuestion_8().equals("1")) {
                         family_image.setVisibility(View.VISIBLE);
                         family_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        family_flag = false;
                     } else {
                         family_image.setVisibility(View.GONE);
                         family_rl.setBackgroundResource(R.drawable.lightgray_que_box2_2x);
@@ -1246,6 +1264,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     if (NextScorelist.get(0).getQuestion_9().equals("1")) {
                         children_image.setVisibility(View.VISIBLE);
                         children_image.setBackgroundResource(R.drawable.green_que_box_selected2x);
+                        child_flag = false;
                     } else {
                         children_image.setVisibility(View.GONE);
                         child_rl.setBackgroundResource(R.drawable.dark_que_box_2x);

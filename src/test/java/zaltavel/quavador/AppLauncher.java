@@ -52,9 +52,9 @@ public class AppLauncher {
 				screen = follow(screen, 3000);
 			}
 		}
-		Host.awaitTrue(() -> true, 0);
+		Host.idle();
 		Thread.sleep(1000);
-		Host.awaitTrue(() -> true, 0);
+		Host.idle();
 		save(screen, new File("target/screen.png"));
 		System.out.println("Saved target/screen.png");
 		api.stop();

@@ -75,7 +75,7 @@ public class DiscoveryTest {
 	@Test
 	public void importWithNoPhoneContactsGivesToast() throws Exception {
 		Activity imports = Host.open(new Intent(RuntimeEnvironment.getApplication(), ImportContacts_Activity.class));
-		Host.awaitTrue(() -> true, 0);
+		Host.idle();
 		imports.findViewById(R.id.importcontacts_continue_rlt).performClick();
 		assertEquals(imports.getString(R.string.import_have_no_contact), ShadowToast.getTextOfLatestToast());
 	}

@@ -55,4 +55,9 @@ public class Host {
 		db.opendatabase();
 		return db;
 	}
+
+	/** Runs what the main looper holds now. */
+	public static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
 }
