@@ -189,8 +189,8 @@ public class ContactDetails_Activity extends Activity {
     }
 
     private void InitActionm() {
-        // Passes only name and phone. TakeAction_Activity receives no email, id or first name from
-        // this row.
+        // Passes name, phone, first name and id, which TakeAction_Activity's script and edit button
+        // read.
         contactdetails_takeaction_rlt.setOnClickListener(new OnClickListener() {
 
             @Override
@@ -199,6 +199,8 @@ public class ContactDetails_Activity extends Activity {
                 Intent intent = new Intent(ContactDetails_Activity.this, TakeAction_Activity.class);
                 intent.putExtra("name", name);
                 intent.putExtra("phone", phone);
+                intent.putExtra("firstname", First_Name);
+                intent.putExtra("id", id);
                 startActivity(intent);
             }
         });
@@ -419,18 +421,18 @@ public class ContactDetails_Activity extends Activity {
 
             }
         });
-        // This button opens UpdateContact with all four contact fields, including id. It performs
-        // no deletion itself.
+        // This button opens the edit screen, EditDialogue, with all four contact fields under its
+        // extra names, including id. It performs no deletion itself.
         contactdetails_deletebutton.setOnClickListener(new OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 try {
                     Intent intent = new Intent(ContactDetails_Activity.this, EditDialogue.class);
-                    intent.putExtra("name", name);
-                    intent.putExtra("email", email);
-                    intent.putExtra("phone", phone);
-                    intent.putExtra("id", id);
+                    intent.putExtra("Rev_Name", name);
+                    intent.putExtra("Rev_Email", email);
+                    intent.putExtra("Rev_Phone", phone);
+                    intent.putExtra("Rev_id", id);
                     startActivity(intent);
                 } catch (Exception e) {
                 }

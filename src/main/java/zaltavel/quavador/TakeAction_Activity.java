@@ -189,10 +189,10 @@ public class TakeAction_Activity extends Activity {
 					// Forwards the four extras read in onCreate; any of them may be null if the
 					// caller did not supply it.
 					Intent intent=new Intent(TakeAction_Activity.this,EditDialogue.class);
-					intent.putExtra("name", name);
-					intent.putExtra("email", email);
-					intent.putExtra("phone", phone);
-					intent.putExtra("id", id);
+					intent.putExtra("Rev_Name", name);
+					intent.putExtra("Rev_Email", email);
+					intent.putExtra("Rev_Phone", phone);
+					intent.putExtra("Rev_id", id);
 					startActivity(intent);
 				} catch (Exception e) {
 				}
@@ -406,7 +406,7 @@ public class TakeAction_Activity extends Activity {
 		contactdetails_sendsms_rlt=(RelativeLayout) findViewById(R.id.contactdetails_sendsms_rlt) ;
 		takeaction_name=(TextView) findViewById(R.id.takeaction_name);
 		takeaction_script_text=(TextView) findViewById(R.id.takeaction_script_text);
-		// The edit button is shown only when an id extra arrived, since UpdateContact receives
+		// The edit button is shown only when an id extra arrived, since the edit screen receives
 		// that id.
 		if(id!=null){
 			takeaction_deletebutton.setVisibility(View.VISIBLE);
