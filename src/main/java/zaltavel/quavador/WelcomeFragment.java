@@ -171,8 +171,8 @@ public class WelcomeFragment extends Fragment {
 			// no dialog is shown.
 			if (type.equals("gcm")){
 				String str=null;
-				// The count is the size of whatever list the background load has assigned so far,
-				// and can be 0 before it completes.
+				// The count is read here, not from the background load, which may not have finished.
+				Dbhot10list = databaseHandler.getHot10ListFromDB();
 				str=getString(R.string.welcome_fragment_gcm_string1)+" "+Dbhot10list.size()+" "+getString(R.string.welcome_fragment_gcm_string2);
 				final Dialog dialogg = new Dialog(getActivity());
 				dialogg.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -259,6 +259,12 @@ public class WelcomeFragment extends Fragment {
 					startActivity(intent);
 				}
 
+			}
+		});
+		header_notification_rlt.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				startActivity(new Intent(getActivity(), Notification_Activity.class));
 			}
 		});
 		// Return to dashboard

@@ -1,5 +1,7 @@
 package zaltavel.quavador;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import api.ApiServer;
@@ -39,6 +42,12 @@ public class AppLauncher {
 		LoadApi.SERVER_URL = api.start(0);
 		Activity screen = Robolectric.buildActivity(Splash_Activity.class).setup().get();
 		screen = follow(screen, 10000);
+		// The push service's registration: run the service that the splash started.
+		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+		if (service != null) {
+			Robolectric.buildService(GCMIntentService.class, service).create().startCommand(0, 1);
+			screen = follow(screen, 1000);
+		}
 		String email = System.getProperty("email");
 		if (screen instanceof MemberLogin_Activity && email != null) {
 			((EditText) screen.findViewById(R.id.createaccount_email_edtxt)).setText(email);
@@ -52,7 +61,6 @@ public class AppLauncher {
 				screen = follow(screen, 3000);
 			}
 		}
-		Host.idle();
 		Thread.sleep(1000);
 		Host.idle();
 		save(screen, new File("target/screen.png"));
