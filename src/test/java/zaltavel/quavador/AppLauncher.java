@@ -26,8 +26,8 @@ import api.ApiServer;
 import zaltavel.savepointUtils.LoadApi;
 
 /**
- * Starts the API stand-in and the app on the Robolectric host as Android would: the launcher
- * activity first, then each screen it opens. With -Demail and -Dpassword it logs in on the login
+ * Starts the API stand-in and the app on the Robolectric host as Android would, with three
+ * contacts on the phone: the launcher activity first, then each screen it opens. With -Demail and -Dpassword it logs in on the login
  * screen; -Dtap names views (by id, comma separated) to tap in turn on the screens reached. It
  * prints each screen reached and saves a PNG of the last as target/screen.png.
  * Run with: mvn -q test -Dtest=AppLauncher -Dsurefire.failIfNoSpecifiedTests=false
@@ -40,6 +40,11 @@ public class AppLauncher {
 	public void launch() throws Exception {
 		ApiServer api = new ApiServer(Path.of("stubs/api/members.csv"));
 		LoadApi.SERVER_URL = api.start(0);
+		// The phone's contacts, for the import.
+		Robolectric.setupContentProvider(PhoneContacts.class, PhoneContacts.AUTHORITY);
+		PhoneContacts.add("1", "Ada Moss", "555-0101", "ada@example.com");
+		PhoneContacts.add("2", "Ben Hale", "555-0102", null);
+		PhoneContacts.add("3", "Carl Ode", "555-0103", null);
 		Activity screen = Robolectric.buildActivity(Splash_Activity.class).setup().get();
 		screen = follow(screen, 10000);
 		// The push service's registration: run the service that the splash started.
