@@ -13,7 +13,6 @@ import com.quavador.R;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.file.Path;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import api.ApiServer;
-import zaltavel.savepointUtils.LoadApi;
 
 /**
  * Starts the API stand-in and the app on the Robolectric host as Android would, with three
@@ -38,8 +36,7 @@ public class AppLauncher {
 
 	@Test
 	public void launch() throws Exception {
-		ApiServer api = new ApiServer(Path.of("stubs/api/members.csv"));
-		LoadApi.SERVER_URL = api.start(0);
+		ApiServer api = Host.startApi();
 		// The phone's contacts, for the import.
 		Robolectric.setupContentProvider(PhoneContacts.class, PhoneContacts.AUTHORITY);
 		PhoneContacts.add("1", "Ada Moss", "555-0101", "ada@example.com");

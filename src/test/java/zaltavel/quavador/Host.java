@@ -60,4 +60,11 @@ public class Host {
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();
 	}
+
+	/** Starts the API stand-in on a free port and points the app's client at it. */
+	public static api.ApiServer startApi() throws java.io.IOException {
+		api.ApiServer server = new api.ApiServer(java.nio.file.Path.of("stubs/api/members.csv"));
+		zaltavel.savepointUtils.LoadApi.SERVER_URL = server.start(0);
+		return server;
+	}
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.quavador.R;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -38,8 +37,7 @@ public class LoginTest {
 
 	@Before
 	public void startApi() throws Exception {
-		api = new ApiServer(Path.of("stubs/api/members.csv"));
-		LoadApi.SERVER_URL = api.start(0);
+		api = Host.startApi();
 	}
 
 	@After

@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.google.android.gcm.GCMRegistrar;
 import com.quavador.R;
 
-import java.nio.file.Path;
 import java.util.Collections;
 
 import org.junit.After;
@@ -29,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import api.ApiServer;
-import zaltavel.savepointUtils.LoadApi;
 import zaltavel.savepointUtils.PreferenceActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +37,7 @@ public class PushTest {
 
 	@Before
 	public void startApi() throws Exception {
-		api = new ApiServer(Path.of("stubs/api/members.csv"));
-		LoadApi.SERVER_URL = api.start(0);
+		api = Host.startApi();
 	}
 
 	@After

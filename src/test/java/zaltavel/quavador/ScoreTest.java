@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import com.quavador.R;
 
-import java.nio.file.Path;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -32,7 +31,6 @@ import org.robolectric.shadows.ShadowToast;
 import api.ApiServer;
 import zaltavel.quavador.entity.Contacts_Entity;
 import zaltavel.savenpoint.database.DatabaseHandler;
-import zaltavel.savepointUtils.LoadApi;
 import zaltavel.savepointUtils.PreferenceActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,8 +41,7 @@ public class ScoreTest {
 
 	@Before
 	public void bobWithContacts() throws Exception {
-		api = new ApiServer(Path.of("stubs/api/members.csv"));
-		LoadApi.SERVER_URL = api.start(0);
+		api = Host.startApi();
 		Activity any = Robolectric.buildActivity(Activity.class).setup().get();
 		PreferenceActivity.saveloginuserinfo(any, "1002", "1002", "Bob Stone", "1001", "Ann Lee");
 		db = Host.db(any);

@@ -169,10 +169,6 @@ public class Contacts_Entity implements Parcelable {
 		this.total_ans = total_ans;
 	}
 
-	public String getScoreMarks() {
-		return scoreMarks;
-	}
-
 	public void setScoreMarks(String scoreMarks) {
 		this.scoreMarks = scoreMarks;
 	}
@@ -375,10 +371,6 @@ public class Contacts_Entity implements Parcelable {
 
 	public void setStep(String step) {
 		this.step = step;
-	}
-
-	public String getStepname() {
-		return stepname;
 	}
 
 	public void setStepname(String stepname) {
