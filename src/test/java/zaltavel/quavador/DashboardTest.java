@@ -24,7 +24,9 @@ import zaltavel.savepointUtils.PreferenceActivity;
 public class DashboardTest {
 
 	@Before
-	public void loggedIn() {
+	public void loggedIn() throws Exception {
+		// Logging in made the database; the screens here open it.
+		Host.db(Robolectric.buildActivity(Activity.class).setup().get());
 		Robolectric.setupContentProvider(PhoneContacts.class, PhoneContacts.AUTHORITY);
 		PreferenceActivity.saveloginuserinfo(RuntimeEnvironment.getApplication(), "1002", "1002", "Bob Stone", "1001", "Ann Lee");
 	}
