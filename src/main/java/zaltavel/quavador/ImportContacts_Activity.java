@@ -599,8 +599,8 @@ public class ImportContacts_Activity extends Activity {
 								}
 								emailCur.close();
 								// New rows are appended to the static list, which onCreate
-								// emptied or filled from the extras. Entries loaded from the device start as status "0", shown
-								// as checked.
+								// emptied or filled from the extras. Entries loaded from the
+								// device start as status "0", shown as checked.
 								all_contacts.add(contactsEntity);
 								
 								Log.d("insert", "" + count);
