@@ -149,6 +149,14 @@ public class DiscoveryTest {
 		review.findViewById(R.id.reviewcontacts_continue_btn).performClick();
 		assertEquals(Finish.class.getName(), Host.awaitStartedActivity(1000).getComponent().getClassName());
 		assertEquals("2", PreferenceActivity.getStatus(any));
+		// A contact added by hand from Review shows in Review.
+		review.findViewById(R.id.Add_contact_btn).performClick();
+		addContact(Host.open(Host.awaitStartedActivity(1000)), "Hal Kim", "555-0123", "");
+		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		Activity again = Host.open(Host.awaitStartedActivity(1000));
+		ListView after = list(again, R.id.review_list);
+		Host.awaitTrue(() -> after.getAdapter() != null && after.getAdapter().getCount() == 2, 5000);
+		assertEquals("Hal Kim", rowText(after, 1, R.id.reviewcontact_contactanme));
 	}
 
 	static String rowText(ListView rows, int position, int id) {
