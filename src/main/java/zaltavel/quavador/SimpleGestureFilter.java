@@ -5,13 +5,11 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Watches an activity's touches for swipes and double taps and reports them to its listener.
- * Directions: SWIPE_UP 1, SWIPE_DOWN 2, SWIPE_LEFT 3, SWIPE_RIGHT 4.
+ * Watches an activity's touches for horizontal swipes and double taps and reports them to its
+ * listener. Directions: SWIPE_LEFT 3, SWIPE_RIGHT 4.
  */
 public class SimpleGestureFilter extends GestureDetector.SimpleOnGestureListener {
 
-	public static final int SWIPE_UP = 1;
-	public static final int SWIPE_DOWN = 2;
 	public static final int SWIPE_LEFT = 3;
 	public static final int SWIPE_RIGHT = 4;
 
@@ -42,18 +40,11 @@ public class SimpleGestureFilter extends GestureDetector.SimpleOnGestureListener
 			return false;
 		}
 		float dx = e2.getX() - e1.getX();
-		float dy = e2.getY() - e1.getY();
-		if (Math.abs(dx) >= Math.abs(dy)) {
-			if (Math.abs(dx) < SWIPE_MIN_DISTANCE || Math.abs(velocityX) < SWIPE_MIN_VELOCITY) {
-				return false;
-			}
-			listener.onSwipe(dx < 0 ? SWIPE_LEFT : SWIPE_RIGHT);
-		} else {
-			if (Math.abs(dy) < SWIPE_MIN_DISTANCE || Math.abs(velocityY) < SWIPE_MIN_VELOCITY) {
-				return false;
-			}
-			listener.onSwipe(dy < 0 ? SWIPE_UP : SWIPE_DOWN);
+		if (Math.abs(dx) < Math.abs(e2.getY() - e1.getY()) || Math.abs(dx) < SWIPE_MIN_DISTANCE
+				|| Math.abs(velocityX) < SWIPE_MIN_VELOCITY) {
+			return false;
 		}
+		listener.onSwipe(dx < 0 ? SWIPE_LEFT : SWIPE_RIGHT);
 		return true;
 	}
 
