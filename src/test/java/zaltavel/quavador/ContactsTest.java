@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,13 +16,11 @@ import com.quavador.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import zaltavel.savenpoint.database.DatabaseHandler;
-import zaltavel.savepointUtils.PreferenceActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContactsTest {
@@ -33,9 +30,7 @@ public class ContactsTest {
 	/** Bob has three contacts: Ann with all nine answers, Ken with seven, Liz with one. */
 	@Before
 	public void bobWithScoredContacts() throws Exception {
-		Activity any = Robolectric.buildActivity(Activity.class).setup().get();
-		PreferenceActivity.saveloginuserinfo(any, "1002", "1002", "Bob Stone", "1001", "Ann Lee");
-		db = Host.db(any);
+		db = Host.loggedIn("1002", "Bob Stone", "1001", "Ann Lee");
 		db.AddContactIntoDB("51", "Liz Ray", "555-0151", "", "0", "1002");
 		db.AddContactIntoDB("52", "Ken Obi", "555-0152", "", "0", "1002");
 		db.AddContactIntoDB("53", "Amy Fox", "555-0153", "", "0", "1002");

@@ -18,17 +18,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import zaltavel.savepointUtils.PreferenceActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class DashboardTest {
 
 	@Before
 	public void loggedIn() throws Exception {
-		// Logging in made the database; the screens here open it.
-		Host.db(Robolectric.buildActivity(Activity.class).setup().get());
+		Host.loggedIn("1002", "Bob Stone", "1001", "Ann Lee");
 		Robolectric.setupContentProvider(PhoneContacts.class, PhoneContacts.AUTHORITY);
-		PreferenceActivity.saveloginuserinfo(RuntimeEnvironment.getApplication(), "1002", "1002", "Bob Stone", "1001", "Ann Lee");
 	}
 
 	static Intent main(String page) {

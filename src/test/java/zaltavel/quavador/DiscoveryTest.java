@@ -31,10 +31,8 @@ public class DiscoveryTest {
 
 	@Before
 	public void loggedIn() throws Exception {
-		// Logging in made the database; the screens here open it.
-		Host.db(Robolectric.buildActivity(Activity.class).setup().get());
+		Host.loggedIn("1002", "Bob Stone", "1001", "Ann Lee");
 		Robolectric.setupContentProvider(PhoneContacts.class, PhoneContacts.AUTHORITY);
-		PreferenceActivity.saveloginuserinfo(RuntimeEnvironment.getApplication(), "1002", "1002", "Bob Stone", "1001", "Ann Lee");
 	}
 
 	static Activity welcome() throws Exception {

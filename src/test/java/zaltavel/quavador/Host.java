@@ -67,4 +67,12 @@ public class Host {
 		zaltavel.savepointUtils.LoadApi.SERVER_URL = server.start(0);
 		return server;
 	}
+
+	/** Stores the member as logging in does, makes the database and returns it. */
+	public static zaltavel.savenpoint.database.DatabaseHandler loggedIn(String id, String name, String uplineId,
+			String uplineName) throws java.io.IOException {
+		Activity any = Robolectric.buildActivity(Activity.class).setup().get();
+		zaltavel.savepointUtils.PreferenceActivity.saveloginuserinfo(any, id, id, name, uplineId, uplineName);
+		return db(any);
+	}
 }

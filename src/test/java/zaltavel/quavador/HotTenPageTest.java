@@ -18,14 +18,12 @@ import java.util.ArrayList;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import zaltavel.quavador.entity.Contacts_Entity;
 import zaltavel.savenpoint.database.DatabaseHandler;
-import zaltavel.savepointUtils.PreferenceActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class HotTenPageTest {
@@ -34,9 +32,7 @@ public class HotTenPageTest {
 
 	@Before
 	public void annLoggedIn() throws Exception {
-		Activity any = Robolectric.buildActivity(Activity.class).setup().get();
-		PreferenceActivity.saveloginuserinfo(any, "1001", "1001", "Ann Lee", "", "");
-		db = Host.db(any);
+		db = Host.loggedIn("1001", "Ann Lee", "", "");
 	}
 
 	static ArrayList<Contacts_Entity> entries(String... names) {

@@ -1,9 +1,7 @@
 package zaltavel.quavador;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,8 +13,6 @@ import com.quavador.R;
 
 import java.util.ArrayList;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,25 +21,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import api.ApiServer;
 import zaltavel.quavador.entity.Contacts_Entity;
 import zaltavel.savepointUtils.LoadApi;
 import zaltavel.savepointUtils.PreferenceActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-
-	ApiServer api;
-
-	@Before
-	public void startApi() throws Exception {
-		api = Host.startApi();
-	}
-
-	@After
-	public void stopApi() {
-		api.stop();
-	}
+public class LoginTest extends ApiTest {
 
 	static Activity logIn(String email, String password) throws Exception {
 		Activity login = Robolectric.buildActivity(MemberLogin_Activity.class).setup().get();

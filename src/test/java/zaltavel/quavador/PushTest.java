@@ -17,8 +17,6 @@ import com.quavador.R;
 
 import java.util.Collections;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,23 +25,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import api.ApiServer;
-import zaltavel.savepointUtils.PreferenceActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-
-	ApiServer api;
-
-	@Before
-	public void startApi() throws Exception {
-		api = Host.startApi();
-	}
-
-	@After
-	public void stopApi() {
-		api.stop();
-	}
+public class PushTest extends ApiTest {
 
 	/** Runs the service that the app started, as Android would. */
 	static void runStartedService() {
@@ -93,8 +77,7 @@ public class PushTest {
 	@Test
 	public void welcomeFromPushShowsReceivedCountAndOpensHotTen() throws Exception {
 		Activity any = Robolectric.buildActivity(Activity.class).setup().get();
-		PreferenceActivity.saveloginuserinfo(any, "1001", "1001", "Ann Lee", "", "");
-		Host.db(any).InsertHot10Records(HotTenPageTest.entries("Zoe Park", "Yan Ko"));
+		Host.loggedIn("1001", "Ann Lee", "", "").InsertHot10Records(HotTenPageTest.entries("Zoe Park", "Yan Ko"));
 		Host.open(new Intent(any, MainActivity.class).putExtra("Fragpostion", "0").putExtra("type", "gcm").putExtra("name", "Ann Lee"));
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text);
 		assertTrue(message.getText().toString(), message.getText().toString().contains(" 2 "));

@@ -1,7 +1,6 @@
 package zaltavel.quavador;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,48 +10,32 @@ import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.quavador.R;
 
-import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import api.ApiServer;
-import zaltavel.quavador.entity.Contacts_Entity;
 import zaltavel.savenpoint.database.DatabaseHandler;
-import zaltavel.savepointUtils.PreferenceActivity;
 
 @RunWith(RobolectricTestRunner.class)
-public class ScoreTest {
+public class ScoreTest extends ApiTest {
 
-	ApiServer api;
 	DatabaseHandler db;
 
 	@Before
 	public void bobWithContacts() throws Exception {
-		api = Host.startApi();
-		Activity any = Robolectric.buildActivity(Activity.class).setup().get();
-		PreferenceActivity.saveloginuserinfo(any, "1002", "1002", "Bob Stone", "1001", "Ann Lee");
-		db = Host.db(any);
+		db = Host.loggedIn("1002", "Bob Stone", "1001", "Ann Lee");
 		for (int i = 10; i < 22; i++) {
 			db.AddContactIntoDB("" + i, "Contact " + i, "555-01" + i, "", "0", "1002");
 		}
-	}
-
-	@After
-	public void stopApi() {
-		api.stop();
 	}
 
 	static Activity scoreScreen() throws Exception {
