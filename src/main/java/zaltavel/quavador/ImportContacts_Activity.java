@@ -494,6 +494,7 @@ public class ImportContacts_Activity extends Activity {
 	});
 
 	private class AsyncLoadData extends AsyncTask<String, Void, Void> {
+		ArrayList<Contacts_Entity> phone_contacts = new ArrayList<Contacts_Entity>();
 
 		@SuppressLint("InlinedApi")
 		@Override
@@ -598,10 +599,10 @@ public class ImportContacts_Activity extends Activity {
 									contactsEntity.setEmail(emailContact);
 								}
 								emailCur.close();
-								// New rows are appended to the static list, which onCreate
-								// emptied or filled from the extras. Entries loaded from the
-								// device start as status "0", shown as checked.
-								all_contacts.add(contactsEntity);
+								// New rows are collected apart from the list that the adapter
+								// shows; onPostExecute appends them on the UI thread. Entries
+								// loaded from the device start as status "0", shown as checked.
+								phone_contacts.add(contactsEntity);
 								
 								Log.d("insert", "" + count);
 							}
@@ -624,9 +625,10 @@ public class ImportContacts_Activity extends Activity {
 			super.onPostExecute(result);
 			mHandler.sendEmptyMessage(HIDE_DIALOG_BOX);
 
-			// The list is sorted again and the adapter rebuilt, because rows were appended in
-			// provider order.
+			// The loaded rows join the static list here, on the UI thread; it is sorted again and
+			// the adapter rebuilt, because rows arrive in provider order.
 			if (flagvalue == 0) {
+				all_contacts.addAll(phone_contacts);
 				Collections.sort(all_contacts, new AirlineNameCom());
 				contact_listview.setAdapter(null);
 				contactts = new ImportContacts_Adapter(

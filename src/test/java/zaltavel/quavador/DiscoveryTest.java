@@ -73,6 +73,24 @@ public class DiscoveryTest {
 	}
 
 	@Test
+	public void importListIsLaidOutWhileSlowPhoneContactsLoad() throws Exception {
+		for (int i = 10; i < 22; i++) {
+			PhoneContacts.add("" + i, "Name " + i, "555-01" + i, null);
+		}
+		PhoneContacts.phoneDelayMillis = 100;
+		Activity imports = Host.open(new Intent(RuntimeEnvironment.getApplication(), ImportContacts_Activity.class));
+		ListView rows = list(imports, R.id.contact_listview);
+		// Each pass lays the list out with the count of the last pass's measure, then measures
+		// again, as scrolling or a dialog would during the load.
+		Host.awaitTrue(() -> {
+			rows.layout(0, 0, 480, 4000);
+			rows.requestLayout();
+			rows.measure(0, 0);
+			return rows.getAdapter().getCount() == 12;
+		}, 5000);
+	}
+
+	@Test
 	public void importWithNoPhoneContactsGivesToast() throws Exception {
 		Activity imports = Host.open(new Intent(RuntimeEnvironment.getApplication(), ImportContacts_Activity.class));
 		Host.idle();

@@ -14,6 +14,7 @@ import java.util.List;
 public class PhoneContacts extends ContentProvider {
 
 	static final List<String[]> contacts = new ArrayList<>(); // id, name, phone, email
+	static long phoneDelayMillis; // how long each phone query takes
 
 	public static void add(String id, String name, String phone, String email) {
 		contacts.add(new String[] { id, name, phone, email });
@@ -22,6 +23,7 @@ public class PhoneContacts extends ContentProvider {
 	@Override
 	public boolean onCreate() {
 		contacts.clear();
+		phoneDelayMillis = 0;
 		return true;
 	}
 
@@ -30,6 +32,11 @@ public class PhoneContacts extends ContentProvider {
 		String path = uri.getPath();
 		MatrixCursor cursor;
 		if (path.startsWith("/data/phones")) {
+			try {
+				Thread.sleep(phoneDelayMillis);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
 			cursor = new MatrixCursor(new String[] { "contact_id", "display_name", "data1", "data2" });
 		} else if (path.startsWith("/data/emails")) {
 			cursor = new MatrixCursor(new String[] { "contact_id", "data1", "data2" });
