@@ -1,51 +1,38 @@
 package zaltavel.quavador;
 
 import android.content.Context;
-import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 
 /**
- * Touch listener that turns a horizontal fling into onSwipeLeft or onSwipeRight. Touches are not
- * consumed, so the view still scrolls and gets its clicks.
+ * Touch listener that turns a horizontal swipe, as SimpleGestureFilter sees it, into onSwipeLeft
+ * or onSwipeRight. Touches are not consumed, so the view still scrolls and gets its clicks.
  */
-public class OnSwipeTouchListener implements View.OnTouchListener {
+public class OnSwipeTouchListener implements View.OnTouchListener, SimpleGestureFilter.SimpleGestureListener {
 
-	private static final int SWIPE_DISTANCE = 100;
-	private static final int SWIPE_VELOCITY = 100;
-	private final GestureDetector gestureDetector;
+	private final SimpleGestureFilter filter;
 
 	public OnSwipeTouchListener(Context context) {
-		gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-			@Override
-			public boolean onDown(MotionEvent e) {
-				return true;
-			}
-
-			@Override
-			public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-				if (e1 == null) {
-					return false;
-				}
-				float dx = e2.getX() - e1.getX();
-				if (Math.abs(dx) > Math.abs(e2.getY() - e1.getY()) && Math.abs(dx) > SWIPE_DISTANCE
-						&& Math.abs(velocityX) > SWIPE_VELOCITY) {
-					if (dx > 0) {
-						onSwipeRight();
-					} else {
-						onSwipeLeft();
-					}
-					return true;
-				}
-				return false;
-			}
-		});
+		filter = new SimpleGestureFilter(context, this);
 	}
 
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
-		gestureDetector.onTouchEvent(event);
+		filter.onTouchEvent(event);
 		return false;
+	}
+
+	@Override
+	public void onSwipe(int direction) {
+		if (direction == SimpleGestureFilter.SWIPE_RIGHT) {
+			onSwipeRight();
+		} else {
+			onSwipeLeft();
+		}
+	}
+
+	@Override
+	public void onDoubleTap() {
 	}
 
 	public void onSwipeRight() {

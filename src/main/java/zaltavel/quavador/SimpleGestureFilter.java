@@ -1,11 +1,11 @@
 package zaltavel.quavador;
 
-import android.app.Activity;
+import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 
 /**
- * Watches an activity's touches for horizontal swipes and double taps and reports them to its
+ * Watches an activity's or a view's touches for horizontal swipes and double taps and reports them to its
  * listener. Directions: SWIPE_LEFT 3, SWIPE_RIGHT 4.
  */
 public class SimpleGestureFilter extends GestureDetector.SimpleOnGestureListener {
@@ -25,7 +25,7 @@ public class SimpleGestureFilter extends GestureDetector.SimpleOnGestureListener
 	private final GestureDetector detector;
 	private final SimpleGestureListener listener;
 
-	public SimpleGestureFilter(Activity context, SimpleGestureListener listener) {
+	public SimpleGestureFilter(Context context, SimpleGestureListener listener) {
 		this.detector = new GestureDetector(context, this);
 		this.listener = listener;
 	}
