@@ -44,7 +44,7 @@ public class ContactsTest {
 	}
 
 	static Activity myContacts() throws Exception {
-		Activity dashboard = Host.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Fragpostion", "1"));
+		Activity dashboard = Host.open(Host.page("1"));
 		Host.awaitTrue(() -> "3".equals(LoginTest.text(dashboard, R.id.dashboard_contacts_num_val)), 5000);
 		dashboard.findViewById(R.id.my_contact_rlt).performClick();
 		return Host.open(Host.awaitStartedActivity(1000));
@@ -86,7 +86,7 @@ public class ContactsTest {
 		Activity editing = edit;
 		Host.awaitTrue(editing::isFinishing, 5000);
 
-		page = Host.open(new Intent(page, MainActivity.class).putExtra("Fragpostion", "3"));
+		page = Host.open(Host.page("3"));
 		rows = rows(page, 3);
 		assertEquals("Amy Foxe", DiscoveryTest.rowText(rows, 0, R.id.message_user_name));
 		View liz = rows.getChildAt(2);

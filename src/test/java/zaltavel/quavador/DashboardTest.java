@@ -28,10 +28,6 @@ public class DashboardTest {
 		Robolectric.setupContentProvider(PhoneContacts.class, PhoneContacts.AUTHORITY);
 	}
 
-	static Intent main(String page) {
-		return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Fragpostion", page);
-	}
-
 	static Intent tap(Activity screen, int id) throws Exception {
 		screen.findViewById(id).performClick();
 		return Host.awaitStartedActivity(1000);
@@ -39,7 +35,7 @@ public class DashboardTest {
 
 	@Test
 	public void tilesOpenTheirScreens() throws Exception {
-		Activity dashboard = Host.open(main("1"));
+		Activity dashboard = Host.open(Host.page("1"));
 		Host.awaitTrue(() -> "0".equals(LoginTest.text(dashboard, R.id.dashboard_contacts_num_val)), 5000);
 		assertEquals("2", tap(dashboard, R.id.hot_ten_rlt).getStringExtra("Fragpostion"));
 		assertEquals(AddContact_Activity.class.getName(), tap(dashboard, R.id.add_contact_rltt).getComponent().getClassName());
@@ -62,7 +58,7 @@ public class DashboardTest {
 
 	@Test
 	public void everyHeaderBellOpensNotifications() throws Exception {
-		Intent[] screens = { main("0"), main("1"), new Intent(RuntimeEnvironment.getApplication(), ImportContactFirst_Activity.class),
+		Intent[] screens = { Host.page("0"), Host.page("1"), new Intent(RuntimeEnvironment.getApplication(), ImportContactFirst_Activity.class),
 				new Intent(RuntimeEnvironment.getApplication(), ImportContacts_Activity.class),
 				new Intent(RuntimeEnvironment.getApplication(), Finish.class),
 				new Intent(RuntimeEnvironment.getApplication(), ReviewContact_Activity.class),

@@ -36,8 +36,7 @@ public class DiscoveryTest {
 	}
 
 	static Activity welcome() throws Exception {
-		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Fragpostion", "0");
-		return Host.open(intent);
+		return Host.open(Host.page("0"));
 	}
 
 	static ListView list(Activity activity, int id) {
@@ -108,7 +107,7 @@ public class DiscoveryTest {
 
 	@Test
 	public void addContactChecksNameAndEmailThenStoresAndGoesToDashboard() throws Exception {
-		Activity dashboard = Host.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Fragpostion", "1"));
+		Activity dashboard = Host.open(Host.page("1"));
 		dashboard.findViewById(R.id.add_contact_rltt).performClick();
 		Activity add = Host.open(Host.awaitStartedActivity(1000));
 

@@ -56,6 +56,11 @@ public class Host {
 		return db;
 	}
 
+	/** The intent that opens the main page at the position ("0" welcome .. "3" My Contacts). */
+	public static Intent page(String position) {
+		return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Fragpostion", position);
+	}
+
 	/** Runs what the main looper holds now. */
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import zaltavel.quavador.entity.Contacts_Entity;
@@ -50,7 +49,7 @@ public class HotTenPageTest {
 	}
 
 	static Activity page() throws Exception {
-		return Host.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Fragpostion", "2"));
+		return Host.open(Host.page("2"));
 	}
 
 	static ListView rows(Activity page, int id, int count) throws Exception {

@@ -78,7 +78,7 @@ public class PushTest extends ApiTest {
 	public void welcomeFromPushShowsReceivedCountAndOpensHotTen() throws Exception {
 		Activity any = Robolectric.buildActivity(Activity.class).setup().get();
 		Host.loggedIn("1001", "Ann Lee", "", "").InsertHot10Records(HotTenPageTest.entries("Zoe Park", "Yan Ko"));
-		Host.open(new Intent(any, MainActivity.class).putExtra("Fragpostion", "0").putExtra("type", "gcm").putExtra("name", "Ann Lee"));
+		Host.open(Host.page("0").putExtra("type", "gcm").putExtra("name", "Ann Lee"));
 		TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message_text);
 		assertTrue(message.getText().toString(), message.getText().toString().contains(" 2 "));
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_yes_continue_btn).performClick();

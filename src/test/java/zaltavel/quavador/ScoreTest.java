@@ -93,7 +93,7 @@ public class ScoreTest extends ApiTest {
 
 		LoginTest.logIn("ann@example.com", "ann123");
 		Host.awaitStartedActivity(10000);
-		Activity team = Host.open(new Intent(delivered, MainActivity.class).putExtra("Fragpostion", "2"));
+		Activity team = Host.open(Host.page("2"));
 		ListView rows = (ListView) team.findViewById(R.id.hot_temlist);
 		Host.awaitTrue(() -> rows.getAdapter() != null && rows.getAdapter().getCount() == 10, 5000);
 		assertEquals("Bob Stone", DiscoveryTest.rowText(rows, 0, R.id.username_only));
