@@ -58,6 +58,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             System.out.println("Database doesn't exist");
 
             createdatabase();
+            opendatabase();
         }
     }
 
@@ -78,6 +79,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             System.out.println("Database doesn't exist");
 
             createdatabase();
+            opendatabase();
         }
 
     }
@@ -86,7 +88,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * getReadableDatabase runs first so the helper creates the databases directory and an empty
      * file. copydatabase then overwrites that file with the asset. The copy happens only when
      * iname is "no". Through the second constructor, any other idns leaves the empty file the
-     * helper created.
+     * helper created. A failed copy deletes the partial file, so the next start copies again, and
+     * the IOException reaches the caller.
      */
     public void createdatabase() throws IOException {
         boolean dbexist = checkdatabase();
@@ -98,13 +101,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+                activity.deleteDatabase(DB_NAME);
+                throw e;
             }
         }
     }
 
     /**
-     * Only tests that the file exists, not that it is a valid or complete database. A file left
-     * behind by a failed copy still counts as present.
+     * Only tests that the file exists, not that it is a valid or complete database. A failed copy
+     * deletes its file, so none is left behind to count as present.
      */
     private boolean checkdatabase() {
         boolean checkdb = false;
@@ -233,6 +238,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 list.add((cursor.getString(0)));
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return list;
     }
 
@@ -358,6 +364,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 }
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return musikstyle_alle_list;
     }
 
@@ -670,6 +677,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
 
         return musikstyle_alle_list;
     }
