@@ -56,7 +56,8 @@ public class DashBoardFragmentNew extends Fragment {
 	String  uri,contacts,uer_name;
 	SharedPreferences share;
 	public static final String contacts_list= "CONTACT";
-	String YOUR_TEAM;
+	// The stats start empty, so a missing dashboard row shows blanks rather than "null".
+	String YOUR_TEAM = "";
 	JSONObject daJsonObject;
 	Cursor cursor,pCur;
 	ContentResolver cr ;
@@ -67,7 +68,7 @@ public class DashBoardFragmentNew extends Fragment {
 	private final int SHOW_DIALOG_BOX = 0;
 	private final int HIDE_DIALOG_BOX = 1;
 	String user_id;
-	String response_id,gvvalue,rankvalue,qualified;
+	String response_id,gvvalue = "",rankvalue = "",qualified = "";
 	JSONObject jsonObject;
 	ArrayList<Contacts_Entity> getcontlist = new ArrayList<Contacts_Entity>();
 	String action ="DOWNLINE";
@@ -146,8 +147,8 @@ public class DashBoardFragmentNew extends Fragment {
     	}
     
     private void INItAction() {
-    	// Starts the background load before the handler below is built. The task creates and opens
-    	// its own DatabaseHandler and assigns it to the same field.
+    	// Starts the background load before the handler below is built. The task creates, opens
+    	// and closes its own DatabaseHandler; this field is the UI thread's, closed in onDestroy.
     	loadData();
     	try {
 			databaseHandler = new DatabaseHandler(getActivity());
@@ -189,8 +190,8 @@ public class DashBoardFragmentNew extends Fragment {
 			@Override
 			public void onClick(View arg0) {
 			
-				// contact_List is cleared and refilled by the background load, so until that
-				// finishes this branch offers the import dialog even if contacts exist.
+				// contact_List is replaced by the background load, so until that finishes this
+				// branch offers the import dialog even if contacts exist.
 				if(contact_List.size()!=0){
 					Intent intent=new Intent(getActivity(),MainActivity.class);
 					intent.putExtra("Fragpostion", "3");
@@ -236,7 +237,7 @@ public class DashBoardFragmentNew extends Fragment {
 				
 				Intent i10 = new Intent(getActivity(), ShowCoinCatlog.class);
 				i10.putExtra("title", "My 7.2 Back Office");
-				i10.putExtra("url", "http://www.zaltavel.com/login.html");
+				i10.putExtra("url", "https://www.zaltavel.com/login.html");
 				startActivity(i10);
 			}
 		});
@@ -394,12 +395,11 @@ private void loadData() {
 
 			default:
 				// Reloads from the database, then replaces contact_List with the "list" extra of
-				// the hosting activity's own launch intent, not the result data. Without that
-				// extra, the previous userlist is reused.
+				// the result data. Without that extra, the previous userlist is reused.
 				if(resultCode==3){
 					loadData();	
-					Intent intent = getActivity().getIntent();
-					Bundle extras = intent.getExtras();
+					Intent intent = data;
+					Bundle extras = intent == null ? null : intent.getExtras();
 					if (extras != null) {
 						userlist = extras.getParcelableArrayList("list");
 						
@@ -420,11 +420,12 @@ private void loadData() {
 			protected Void doInBackground(String... params) {
 				mHandler.sendEmptyMessage(SHOW_DIALOG_BOX);
 				// Work here runs off the UI thread, so it touches only fields and the database,
-				// never views.
+				// never views. contact_List, which the tiles read on the UI thread, is only ever
+				// replaced whole, by the list the query builds.
 				getcontlist.clear();
 				getdownline.clear();
 				getdownline_Pull.clear();
-				contact_List.clear();
+				DatabaseHandler databaseHandler;
 				try {
 					databaseHandler = new DatabaseHandler(getActivity());
 					databaseHandler.createdatabase();
@@ -457,13 +458,14 @@ private void loadData() {
 				Log.d("ddddd", ""+id);
 				
 				 // Only the first row is used. An empty result throws here, is swallowed, and
-				 // leaves the four values unchanged, which is still null on a first load.
+				 // leaves the four values unchanged, which is still empty on a first load.
 				 gvvalue= GetDashboardinfolist.get(0).getGv();
 				 rankvalue=GetDashboardinfolist.get(0).getContest();
 				 qualified= GetDashboardinfolist.get(0).getQualified();
 				 YOUR_TEAM= GetDashboardinfolist.get(0).getYourteam();
 			    } catch (Exception e) {
 				}
+				databaseHandler.close();
 					return null;
 			}
 			
@@ -479,7 +481,7 @@ private void loadData() {
 					Log.d("contact_size is", ">>"+contact_List.size());
 					try {
 						Log.d("ddddd",id+" "+gvvalue+" "+rankvalue+" "+YOUR_TEAM+" "+qualified);
-						// String concatenation turns a null value into the text "null".
+						// The values start as "", so a missing row leaves the stats blank.
 						dashboard_stats_qualifed.setText(""+qualified);
 						dashboard_stats_team_value.setText(""+YOUR_TEAM);
 						dashboard_stats_three_gv_value.setText(""+gvvalue);
@@ -501,4 +503,10 @@ private void loadData() {
 			}
 		
 		}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		databaseHandler.close();
+	}
 }

@@ -9,6 +9,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.v4.app.NotificationCompat;
 import android.util.Log;
 import android.widget.Button;
@@ -55,7 +57,14 @@ public class GCMIntentService extends GCMBaseIntentService {
 	@Override
 	protected void onError(Context context, String error) {
 
-		Toast.makeText(getApplicationContext(), R.string.gcm_service_something_wrong, Toast.LENGTH_LONG).show();
+		// The push library calls this on its worker thread, which has no Looper for a Toast, so the
+		// Toast is shown from the main thread.
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				Toast.makeText(getApplicationContext(), R.string.gcm_service_something_wrong, Toast.LENGTH_LONG).show();
+			}
+		});
 	}
 
 	@Override
@@ -94,12 +103,15 @@ public class GCMIntentService extends GCMBaseIntentService {
 		mNotifyMgr.notify(m, mBuilder.build());
 
 		ActivityManager am = (ActivityManager) this.getSystemService(ACTIVITY_SERVICE);
-		// Only the top task is fetched. The result is used for logging alone.
+		// Only the top task is fetched. The result is used for logging alone, and the list is empty
+		// while the app has no task of its own.
 		List<ActivityManager.RunningTaskInfo> taskInfo = am.getRunningTasks(1);
-		Log.d("current task :", "CURRENT Activity ::" + taskInfo.get(0).topActivity.getClass().getSimpleName());
+		if (!taskInfo.isEmpty()) {
+			Log.d("current task :", "CURRENT Activity ::" + taskInfo.get(0).topActivity.getClass().getSimpleName());
 
-		ComponentName componentInfo = taskInfo.get(0).topActivity;
-		Log.d("actname", "MM" + componentInfo.getPackageName().getClass().getName());
+			ComponentName componentInfo = taskInfo.get(0).topActivity;
+			Log.d("actname", "MM" + componentInfo.getPackageName().getClass().getName());
+		}
 
 	}
 

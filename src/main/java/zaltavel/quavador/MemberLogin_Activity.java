@@ -236,6 +236,12 @@ public class MemberLogin_Activity extends Activity {
 				// rejected login leaves them cleared.
 				if (flagvalue == 0) {
 
+					// A second attempt in this screen starts from empty lists and no user id, so
+					// it neither stores records twice nor reuses the earlier attempt's id.
+					getcontlist.clear();
+					getdownline_Pull.clear();
+					personal_conlistt.clear();
+					response_id = null;
 					try {
 						databaseHandler = new DatabaseHandler(
 								MemberLogin_Activity.this);
@@ -271,8 +277,8 @@ public class MemberLogin_Activity extends Activity {
 			
 
 					try {
-						// If this call fails, response_id keeps its earlier value, and every later
-						// request below uses that value.
+						// If this call fails, response_id stays null, the requests below fail with
+						// it and onPostExecute reports the error.
 						jsonObject = LoadApi.Login(email, password);
 						response_id = jsonObject.getString("RESULT");
 						Log.d("LOGIN", "" + jsonObject);
@@ -471,8 +477,11 @@ public class MemberLogin_Activity extends Activity {
 				if (flagvalue == 0) {
 					
 					// The server reports bad credentials with this exact RESULT text, and any
-					// other text is taken as the user id.
-					if (response_id.equals("Invalid Username or Password")) {
+					// other text is taken as the user id. No RESULT means the request failed.
+					if (response_id == null) {
+
+						onProgress("Error!", "Something Went wrong");
+					} else if (response_id.equals("Invalid Username or Password")) {
 
 						onProgress("Error!", "Invalid Username or Password");
 					} else {

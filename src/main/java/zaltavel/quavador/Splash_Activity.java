@@ -112,6 +112,8 @@ public class Splash_Activity extends Activity {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
+		// A splash destroyed before the animation ends opens no screen from its timer.
+		timer.cancel();
 
 	}
 
@@ -243,39 +245,10 @@ public class Splash_Activity extends Activity {
 
 		@Override
 		public void onReceive(Context context, Intent intent) {
-			// This local id shadows the field, so the value stored here is the one carried in the
-			// broadcast.
-			String regId = intent.getStringExtra("GcmId");
-			// A stored user id sends the user to the main screen, otherwise to the login screen.
-			// Both paths also save the push status and the id first.
-			if (user_id != null) {
-
-				PreferenceActivity.savepushstatus(Splash_Activity.this, "1");
-
-				register_values = getSharedPreferences(REGISTER_VALUES, 0);
-				edit = register_values.edit();
-				edit.putString("regid", regId);
-				Log.d("11111111111111111", "" + regId);
-				edit.commit();
-
-				Intent intentt = new Intent(Splash_Activity.this,
-						MainActivity.class);
-				intentt.putExtra("Fragpostion", "0");
-				startActivity(intentt);
-			} else {
-				PreferenceActivity.savepushstatus(Splash_Activity.this, "1");
-
-				register_values = getSharedPreferences(REGISTER_VALUES, 0);
-				edit = register_values.edit();
-				edit.putString("regid", regId);
-				Log.d("22222222222222222", "" + regId);
-				edit.commit();
-
-				Intent intenttt = new Intent(Splash_Activity.this,
-						MemberLogin_Activity.class);
-				startActivity(intenttt);
-			}
-
+			// The id carried in the broadcast replaces the empty one that the timer read. loadData
+			// sends it, stores it and opens the next screen.
+			regId = intent.getStringExtra("GcmId");
+			loadData();
 		}
 
 	}
@@ -308,85 +281,25 @@ public class Splash_Activity extends Activity {
 				// An empty id means no registration is stored on the device yet, so registration
 				// is requested instead.
 				if (!regId.equals("")) {
-					try {
-						if (user_id != null) {
+					// loadData sends the id, stores it and opens the next screen; an AsyncTask
+					// starts on the UI thread.
+					runOnUiThread(new Runnable() {
 
-							PreferenceActivity.savepushstatus(
-									Splash_Activity.this, "1");
-
-							register_values = getSharedPreferences(
-									REGISTER_VALUES, 0);
-							edit = register_values.edit();
-							edit.putString("regid", regId);
-							Log.d("11111111111111111", "" + regId);
-							edit.commit();
-
-							Intent intentt = new Intent(Splash_Activity.this,
-									MainActivity.class);
-							intentt.putExtra("Fragpostion", "0");
-							startActivity(intentt);
-						} else {
-							PreferenceActivity.savepushstatus(
-									Splash_Activity.this, "1");
-
-							register_values = getSharedPreferences(
-									REGISTER_VALUES, 0);
-							edit = register_values.edit();
-							edit.putString("regid", regId);
-							Log.d("22222222222222222", "" + regId);
-							edit.commit();
-
-							Intent intenttt = new Intent(Splash_Activity.this,
-									MemberLogin_Activity.class);
-							startActivity(intenttt);
+						@Override
+						public void run() {
+							loadData();
 						}
-					} catch (Exception e) {
-					}
+					});
 
 				} else {
 					regId = GCMRegistrar.getRegistrationId(Splash_Activity.this);
 
 					// The new id arrives later through the REGISTER_ACTION broadcast handled by
-					// MyReceiver. The id read just above may therefore still be empty when it is
-					// stored.
+					// MyReceiver, which sends it, stores it and opens the next screen.
 					GCMRegistrar.register(Splash_Activity.this,
 							"YOUR_GCM_SENDER_ID");
 
 					Log.d("33333333333333", "" + regId);
-					try {
-						if (user_id != null) {
-
-							PreferenceActivity.savepushstatus(
-									Splash_Activity.this, "1");
-
-							register_values = getSharedPreferences(
-									REGISTER_VALUES, 0);
-							edit = register_values.edit();
-							edit.putString("regid", regId);
-							Log.d("44444444444444444444", "" + regId);
-							edit.commit();
-
-							Intent intentt = new Intent(Splash_Activity.this,
-									MainActivity.class);
-							intentt.putExtra("Fragpostion", "0");
-							startActivity(intentt);
-						} else {
-							PreferenceActivity.savepushstatus(
-									Splash_Activity.this, "1");
-
-							register_values = getSharedPreferences(
-									REGISTER_VALUES, 0);
-							edit = register_values.edit();
-							edit.putString("regid", regId);
-							Log.d("5555555555555555", "" + regId);
-							edit.commit();
-
-							Intent intentt = new Intent(Splash_Activity.this,
-									MemberLogin_Activity.class);
-							startActivity(intentt);
-						}
-					} catch (Exception e) {
-					}
 
 				}
 

@@ -460,6 +460,9 @@ public class WelcomeFragment extends Fragment {
 		@SuppressLint("InlinedApi")
 		@Override
 		protected Void doInBackground(String... params) {
+			// The task opens its own handler, so the UI thread's handler field is never replaced
+			// from this thread; it is closed when the load is done.
+			DatabaseHandler databaseHandler;
 			try {
 				databaseHandler = new DatabaseHandler(getActivity());
 				databaseHandler.createdatabase();
@@ -479,15 +482,16 @@ public class WelcomeFragment extends Fragment {
 				Log.d("Dbhot10list>>>>>", "" + Dbhot10list.size());
 			} catch (Exception exception) {
 			}
+			databaseHandler.close();
 			return null;
 		}
 
-	}
-
-	protected void onPostExecute(Void result) {
-		try {
-			totalcountlist.addAll(Dbhot10list);
-		} catch (Exception exception) {
+		@Override
+		protected void onPostExecute(Void result) {
+			try {
+				totalcountlist.addAll(Dbhot10list);
+			} catch (Exception exception) {
+			}
 		}
 	}
 
@@ -605,23 +609,36 @@ public class WelcomeFragment extends Fragment {
 
 		final BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inJustDecodeBounds = true;
-		options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
-
-		// Decode bitmap with inSampleSize set
-		options.inJustDecodeBounds = false;
 
 		AssetManager assetManager = getActivity().getAssets();
 
 		InputStream istr = null;
 		try {
+			// The bounds are decoded first, so the sample size below is taken from the image's
+			// real size; the asset is then opened again for the decode itself.
+			istr = assetManager.open(strName);
+			BitmapFactory.decodeStream(istr, null, options);
+			istr.close();
 			istr = assetManager.open(strName);
 		} catch (IOException e) {
 			// handle exception
 			e.printStackTrace();
 
 		}
+		options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
+
+		// Decode bitmap with inSampleSize set
+		options.inJustDecodeBounds = false;
 		Rect r = new Rect();
-		return BitmapFactory.decodeStream(istr, r, options);
+		Bitmap bitmap = BitmapFactory.decodeStream(istr, r, options);
+		try {
+			if (istr != null) {
+				istr.close();
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return bitmap;
 	}
 
 	// Compute a power-of-two sample size for the requested dimensions

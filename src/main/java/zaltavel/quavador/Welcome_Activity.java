@@ -122,8 +122,9 @@ public class Welcome_Activity extends Activity {
 
 			} catch (IOException e) {
 				// Any IOException from createdatabase ends the task here. The static list is then
-				// not replaced and onPostExecute is not called.
-				throw new Error("Unable to create database");
+				// not replaced, and onPostExecute still hides the dialog.
+				e.printStackTrace();
+				return null;
 			}
 			// open the database
 			try {
@@ -133,6 +134,7 @@ public class Welcome_Activity extends Activity {
 			}
 			// Replaces the shared list rather than adding to it.
 			app_all_contacts = databaseHandler.getUserList();
+			databaseHandler.close();
 			return null;
 		}
 

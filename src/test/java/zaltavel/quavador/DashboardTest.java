@@ -47,7 +47,9 @@ public class DashboardTest {
 		Intent signup = tap(dashboard, R.id.new_signup_rlttt);
 		assertEquals(ShowCoinCatlog.class.getName(), signup.getComponent().getClassName());
 		assertEquals("http://www.1002.zaltavel.com/join_now.html", signup.getStringExtra("url"));
-		assertEquals(ShowCoinCatlog.class.getName(), tap(dashboard, R.id.backoffice_rel).getComponent().getClassName());
+		Intent office = tap(dashboard, R.id.backoffice_rel);
+		assertEquals(ShowCoinCatlog.class.getName(), office.getComponent().getClassName());
+		assertEquals("https://www.zaltavel.com/login.html", office.getStringExtra("url"));
 		Intent central = tap(dashboard, R.id.centralapp_rel);
 		assertEquals(MyActivity.class.getName(), central.getComponent().getClassName());
 

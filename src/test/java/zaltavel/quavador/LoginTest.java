@@ -71,6 +71,30 @@ public class LoginTest extends ApiTest {
 	}
 
 	@Test
+	public void loggingInAgainStoresNoDuplicatesAndAFailedRequestShowsAnError() throws Exception {
+		// Bob has Dan's list in his team and his own sent list.
+		LoadApi.SendTop10Contact("1004", "{\"upline\":\"1002\"}", "[{\"name\":\"Zoe Park\",\"score\":\"8\"}]", "PUSH", "");
+		LoadApi.SendTop10Contact("1002", "{\"upline\":\"1001\"}", "[{\"name\":\"Yan Ko\",\"score\":\"6\",\"date\":\"1-2-2026\"}]", "PUSH", "");
+		Activity login = logIn("bob@example.com", "bob123");
+		Host.awaitStartedActivity(10000);
+		Host.awaitTrue(() -> api.tokenOf("1002") != null, 5000);
+		ScoreTest.settle();
+		login.findViewById(R.id.createaccount_submitbtn_txt).performClick();
+		Host.awaitStartedActivity(10000);
+		zaltavel.savenpoint.database.DatabaseHandler db = Host.db(login);
+		assertEquals(1, db.getHot10ListFromDB().size());
+		assertEquals(1, db.GetPersonalDBContact().size());
+
+		ScoreTest.settle();
+		api.stop();
+		login.findViewById(R.id.createaccount_submitbtn_txt).performClick();
+		Host.awaitTrue(() -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& "Something Went wrong".equals("" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()), 10000);
+		assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+		api.start(0);
+	}
+
+	@Test
 	public void emptyFieldGivesMandatoryToast() throws Exception {
 		logIn("ann@example.com", "");
 		assertEquals(RuntimeEnvironment.getApplication().getString(R.string.member_login_activity_fill_all_mandatory_fields),
@@ -86,10 +110,14 @@ public class LoginTest extends ApiTest {
 		logIn("bob@example.com", "bob123");
 		Intent welcome = Host.awaitStartedActivity(10000);
 
+		// The device holds a registration id; the splash sends it for the saved member.
+		RuntimeEnvironment.getApplication().getSharedPreferences("gcm_registrar", 0).edit()
+				.putString("registration_id", "reg-bob").commit();
 		Robolectric.buildActivity(Splash_Activity.class).setup();
 		Intent start = Host.awaitStartedActivity(10000);
 		assertEquals(MainActivity.class.getName(), start.getComponent().getClassName());
 		assertEquals("0", start.getStringExtra("Fragpostion"));
+		assertEquals("reg-bob", api.tokenOf("1002"));
 
 		Activity main = Host.open(welcome);
 		main.findViewById(R.id.dashboard_btn).performClick();

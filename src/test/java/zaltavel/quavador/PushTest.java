@@ -5,17 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.ActivityManager;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.widget.TextView;
 
-import com.google.android.gcm.GCMRegistrar;
 import com.quavador.R;
-
-import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,26 +32,9 @@ public class PushTest extends ApiTest {
 	}
 
 	@Test
-	public void registrationIdReachesSplashAndTokenStore() throws Exception {
-		Robolectric.buildActivity(Splash_Activity.class).setup();
-		Host.awaitStartedActivity(10000);
-		runStartedService();
-		String id = GCMRegistrar.getRegistrationId(RuntimeEnvironment.getApplication());
-		assertTrue(id.startsWith("reg-"));
-		assertEquals(id, RuntimeEnvironment.getApplication().getSharedPreferences("registervalues", 0).getString("regid", ""));
-		assertEquals(MemberLogin_Activity.class.getName(), Host.awaitStartedActivity(1000).getComponent().getClassName());
-
-		LoginTest.logIn("bob@example.com", "bob123");
-		Host.awaitStartedActivity(10000);
-		Host.awaitTrue(() -> id.equals(api.tokenOf("1002")), 5000);
-	}
-
-	@Test
 	public void messageShowsNotificationThatOpensHotTen() throws Exception {
+		// The app has no task of its own, as when it is closed.
 		Activity screen = LoginTest.logIn("bob@example.com", "bob123");
-		ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
-		task.topActivity = new ComponentName(screen, MemberLogin_Activity.class);
-		shadowOf((ActivityManager) screen.getSystemService(Activity.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
 		Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE").putExtra("title", "Hot 10")
 				.putExtra("message", "Dan Wu sent you his Hot 10");
@@ -71,6 +49,7 @@ public class PushTest extends ApiTest {
 
 		Intent error = new Intent("com.google.android.c2dm.intent.REGISTRATION").putExtra("error", "SERVICE_NOT_AVAILABLE");
 		Robolectric.buildService(GCMIntentService.class, error).create().startCommand(0, 2);
+		Host.idle();
 		assertEquals(screen.getString(R.string.gcm_service_something_wrong), ShadowToast.getTextOfLatestToast());
 	}
 
