@@ -43,13 +43,15 @@ public class AppLauncher {
 		PhoneContacts.add("2", "Ben Hale", "555-0102", null);
 		PhoneContacts.add("3", "Carl Ode", "555-0103", null);
 		Activity screen = Robolectric.buildActivity(Splash_Activity.class).setup().get();
-		screen = follow(screen, 10000);
-		// The push service's registration: run the service that the splash started.
+		// After its animation the splash either opens the next screen or asks the push service for
+		// a registration id; the service's registration is then run, as the device would.
+		Host.awaitTrue(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null
+				|| shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedService() != null, 10000);
 		Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
 		if (service != null) {
 			Robolectric.buildService(GCMIntentService.class, service).create().startCommand(0, 1);
-			screen = follow(screen, 1000);
 		}
+		screen = follow(screen, 5000);
 		String email = System.getProperty("email");
 		if (screen instanceof MemberLogin_Activity && email != null) {
 			((EditText) screen.findViewById(R.id.createaccount_email_edtxt)).setText(email);
