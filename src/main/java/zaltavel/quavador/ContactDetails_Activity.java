@@ -388,12 +388,12 @@ public class ContactDetails_Activity extends Activity {
                             Log.d("call",""+take_action.getStringExtra("phone").replace("[", "").replace("]", "").replace("+", "").replace("\"",""));
                             Intent intent = new Intent(Intent.ACTION_CALL);
                             // ACTION_CALL dials without further confirmation and needs the
-                            // CALL_PHONE permission. Without it, startActivity throws, the catch
-                            // swallows the failure and no call is made.
+                            // CALL_PHONE permission. Without it, or without a phone extra, the
+                            // catch tells the user that no call was made.
                             intent.setData(Uri.parse("tel:" + take_action.getStringExtra("phone").replace("[", "").replace("]", "").replace("+", "").replace("\"","")));
                             startActivity(intent);
                         } catch (Exception e) {
-
+                            Toast.makeText(ContactDetails_Activity.this, R.string.call_not_placed, Toast.LENGTH_SHORT).show();
                         }
                         // Dismisses whether or not the call started, so a failed call still closes
                         // the dialog.
@@ -514,7 +514,11 @@ public class ContactDetails_Activity extends Activity {
             }
 
         } catch (Exception e) {
-            System.out.println(e.getStackTrace());
+            e.printStackTrace();
+        } finally {
+            if (cur != null) {
+                cur.close();
+            }
         }
         return false;
     }

@@ -29,6 +29,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import zaltavel.savenpoint.database.DatabaseHandler;
+import zaltavel.savepointUtils.LoadApi;
 import zaltavel.savepointUtils.PreferenceActivity;
 import zaltavel.quavador.adapter.ContactView_Adapter;
 import zaltavel.quavador.entity.Contacts_Entity;
@@ -165,7 +166,9 @@ public class ContactView_Activity extends Activity {
  				}
 
    		       if(flagvalue == 0){
-  		              String arr = null;
+  		              // The team's Hot 10 lists, fetched anew into a fresh list on each load.
+  		              getcontlist = new ArrayList<Contacts_Entity>();
+  		              String arr = LoadApi.getTOP10Contact(user_id, "DOWNLINE").getString("RESULT");
 		                Log.d("888888", ""+arr);
 		               JSONArray j = new JSONArray(arr);
 
@@ -195,7 +198,7 @@ public class ContactView_Activity extends Activity {
 		    			
  		           }
  	
-			} catch (JSONException e) {
+			} catch (JSONException | IOException e) {
  				e.printStackTrace();
 			}
 
@@ -220,12 +223,13 @@ public class ContactView_Activity extends Activity {
 			else if(flagvalue == 1){
 				contact_list.setVisibility(View.VISIBLE);
 
-				// In all-contacts mode no adapter is set. The names are only logged, and the list
-				// keeps whatever adapter it already had.
+				// In all-contacts mode the stored contacts replace the list's adapter.
 				for(int i = 0 ;i < all_contacts_listof_phone.size();i++){
 					String sss = all_contacts_listof_phone.get(i).getName();
 					Log.d("QQQ", ""+sss);
 				}
+				contact_list.setAdapter(new ContactView_Adapter(ContactView_Activity.this,
+						all_contacts_listof_phone));
 				
 			}
   		}		

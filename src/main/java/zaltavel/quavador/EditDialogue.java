@@ -193,10 +193,11 @@ public class EditDialogue extends Activity {
 
 			if (!mail.equals("")) {
 
+				// The email row is chosen like the name and phone rows below, by contact and MIME type.
 				ArrayList<ContentProviderOperation> cntProOper = new ArrayList<ContentProviderOperation>();
-				cntProOper.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI).withSelection(ContactsContract.Data._ID + "=?", new String[] { String.valueOf(ContactId) }).withValue(ContactsContract.Data.DATA1, mail).build());
+				cntProOper.add(ContentProviderOperation.newUpdate(ContactsContract.Data.CONTENT_URI).withSelection(where, params_email).withValue(ContactsContract.Data.DATA1, mail).build());
 
-				getContentResolver().applyBatch(ContactsContract.AUTHORITY, ops);
+				getContentResolver().applyBatch(ContactsContract.AUTHORITY, cntProOper);
 
 			}
 
@@ -240,7 +241,11 @@ public class EditDialogue extends Activity {
 			}
 
 		} catch (Exception e) {
-			System.out.println(e.getStackTrace());
+			e.printStackTrace();
+		} finally {
+			if (cur != null) {
+				cur.close();
+			}
 		}
 		return false;
 	}

@@ -297,6 +297,9 @@ public class MyContactFragment extends Fragment {
 	}
 
 	private class AsyncLoadData extends AsyncTask<String, Void, Void> {
+		// The flag the load was started with; a tab tap while it runs does not change what it
+		// reads or binds.
+		int flagvalue = MyContactFragment.this.flagvalue;
 
 		@Override
 		protected Void doInBackground(String... params) {
@@ -330,9 +333,9 @@ public class MyContactFragment extends Fragment {
 					// onActivityCreated and in the error dialog's OK handler, so a second load in
 					// between adds every contact again.
 					Scorelist=databaseHandler.getAllScoreData(My_id);
-					// A bad entry stops the loading of the remaining ones
-					try {
-						for(int i=0; i< Scorelist.size();i++){
+					// A bad entry is skipped; the remaining ones still load
+					for(int i=0; i< Scorelist.size();i++){
+						try {
 							Contacts_Entity cont = new Contacts_Entity();
 							cont.setContct_id(Scorelist.get(i).getContct_id());
 							cont.setName(Scorelist.get(i).getName());
@@ -363,8 +366,8 @@ public class MyContactFragment extends Fragment {
 							cont.setCount(j);
 							all_contacts_listof_phone.add(cont);
 
-						}
-					}catch(Exception e){ }
+						}catch(Exception e){ }
+					}
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -378,6 +381,10 @@ public class MyContactFragment extends Fragment {
 			// this method has returned.
 			mHandler.sendEmptyMessage(HIDE_DIALOG_BOX);
 			super.onPostExecute(result);
+			// A fragment that left its activity while the load ran has no screen to fill.
+			if (!isAdded()) {
+				return;
+			}
 			if (flagvalue == 1) {
 				hot_temlist.setVisibility(View.GONE);
 				contact_list.setVisibility(View.VISIBLE);
@@ -670,8 +677,8 @@ public class MyContactFragment extends Fragment {
 					}else{
 						// scoremarks is the same list object as all_contacts_listof_phone, because
 						// the constructor stores the reference. This removal therefore also
-						// shrinks the fragment's list. contact_id is kept in a field for
-						// ashnchTask to read.
+						// shrinks the fragment's list. contact_id is kept in a field that
+						// ashnchTask copies when it is created.
 						contact_id=scoremarks.get(position).getContct_id();
 						scoremarks.remove(position);
 						Myadapter.notifyDataSetChanged();
@@ -710,6 +717,9 @@ public class MyContactFragment extends Fragment {
 		}
 		class ashnchTask extends AsyncTask<String, String, String> {
 			int pos;View hhh;
+			// The id of the row this delete was started for, so a second quick delete can't
+			// replace it.
+			String contact_id = myContactAdapter.this.contact_id;
 			@SuppressLint("InlinedApi")
 			@Override
 			protected void onPreExecute() {
@@ -731,7 +741,7 @@ public class MyContactFragment extends Fragment {
 
 				try {
 					// databaseHandler is assigned only in AsyncLoadData, so a load must have run
-					// before any delete.
+					// before any delete. contact_id is the task's own copy.
 					databaseHandler.deleteRecord(contact_id);
 				} catch (Exception e) {
 				}

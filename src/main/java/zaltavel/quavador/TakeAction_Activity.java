@@ -158,6 +158,8 @@ public class TakeAction_Activity extends Activity {
 								intent.setData(Uri.parse("tel:"+take_action.getStringExtra("phone").replace("[", "").replace("]", "").replace("+", "").replace("\"","")));
 								startActivity(intent);
 							} catch (Exception e) {
+								// No phone extra, or no right to call: the user is told no call was made.
+								Toast.makeText(TakeAction_Activity.this, R.string.call_not_placed, Toast.LENGTH_SHORT).show();
 							}
 							dialog.dismiss();
 						}

@@ -16,9 +16,12 @@ import com.quavador.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import zaltavel.savenpoint.database.DatabaseHandler;
 
@@ -78,13 +81,18 @@ public class ContactsTest {
 		assertTrue(text, text.contains("Thanks, Bob\n"));
 		assertTrue(text, text.endsWith("http://www.1002.acmesite.example/products_sc.html"));
 
+		// Amy is on the phone too; the edit changes her email there.
+		Robolectric.setupContentProvider(PhoneContacts.class, PhoneContacts.AUTHORITY);
+		PhoneContacts.add("53", "Amy Fox", "555-0153", null);
 		details.findViewById(R.id.contactdetails_deletebutton).performClick();
 		Activity edit = Host.open(Host.awaitStartedActivity(1000));
 		assertEquals("555-0153", ((EditText) edit.findViewById(R.id.contactnumber_edtxt)).getText().toString());
 		((EditText) edit.findViewById(R.id.contactname_edtxt)).setText("Amy Foxe");
+		((EditText) edit.findViewById(R.id.contactemail_edtxt)).setText("amy@example.com");
 		edit.findViewById(R.id.popup_update_button).performClick();
 		Activity editing = edit;
 		Host.awaitTrue(editing::isFinishing, 5000);
+		assertEquals("amy@example.com", PhoneContacts.contacts.get(0)[3]);
 
 		page = Host.open(Host.page("3"));
 		rows = rows(page, 3);
@@ -94,6 +102,15 @@ public class ContactsTest {
 		liz.findViewById(R.id.message_relative).performClick();
 		Host.awaitTrue(() -> db.getMyUserList().size() == 2, 5000);
 		assertEquals(2, rows.getAdapter().getCount());
+	}
+
+	@Test
+	public void myContactsLeftWhileLoadingFillsNothing() throws Exception {
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		Robolectric.buildActivity(MainActivity.class, Host.page("3")).setup().pause().stop().destroy();
+		background.runAll();
+		Host.idle();
 	}
 
 	@Test

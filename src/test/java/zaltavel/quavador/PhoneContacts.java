@@ -75,8 +75,16 @@ public class PhoneContacts extends ContentProvider {
 		return 0;
 	}
 
+	/** Updates a contact's email row, chosen by contact id and MIME type. */
 	@Override
 	public int update(Uri uri, ContentValues values, String selection, String[] args) {
+		for (String[] c : contacts) {
+			if (args != null && args.length == 2 && args[0].equals(c[0])
+					&& ContactsContract.CommonDataKinds.Email.CONTENT_ITEM_TYPE.equals(args[1])) {
+				c[3] = values.getAsString(ContactsContract.Data.DATA1);
+				return 1;
+			}
+		}
 		return 0;
 	}
 

@@ -100,13 +100,14 @@ public class ContactView_Adapter extends BaseAdapter {
 				&& (data.get(position).getUser_name() == null)) {
 			holder.date_username.setVisibility(View.GONE);
 			holder.username_only.setVisibility(View.GONE);
-			// In this branch a null total_ans or a bad number is caught. The row then keeps
-			// whatever the recycled view last showed.
+			// The name is always shown and the number cleared first, so a null total_ans or a bad
+			// number, which is caught below, leaves this row's own name with no score.
+			holder.contact_name.setText(data.get(position).getName());
+			holder.hot_ten_score_numtext.setText("");
 			try {
 				// Scores are matched as exact strings. "10"/"10.00" is green, 7 to 9.75 is blue, 4
 				// to 6.75 is yellow and 1 to 3.75 is red, in quarter steps. Any other form, such
-				// as "0", "9.5" or "10.0", matches no band and leaves name, colour and number
-				// unchanged.
+				// as "0", "9.5" or "10.0", matches no band: no number, and the colour unchanged.
 				if (data.get(position).getTotal_ans().equals("10")
 						|| data.get(position).getTotal_ans().equals("10.00"))
 				 {
