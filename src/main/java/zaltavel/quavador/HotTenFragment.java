@@ -922,10 +922,10 @@ public class HotTenFragment extends Fragment {
                         // that moment.
                         name = FreshHotTenList.get(position).getName();
                         // Removing the row here also shrinks Dbhot10list, because the adapter
-                        // holds that same object. getCount drops at once, but no
-                        // notifyDataSetChanged is called here, so the ListView only learns of it
-                        // when the task's onPostExecute sets a new adapter.
+                        // holds that same object. The ListView is told at once, so a layout
+                        // before the task's onPostExecute sets a new adapter sees the new count.
                         FreshHotTenList.remove(position);
+                        notifyDataSetChanged();
 
                         // onPause() is called directly so the current scroll positions of both
                         // lists are stored in state and state1 before the list is rebuilt. The

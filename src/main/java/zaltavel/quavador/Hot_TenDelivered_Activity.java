@@ -67,6 +67,7 @@ public class Hot_TenDelivered_Activity extends Activity {
         // user id.
         PreferenceActivity.saveStatus(this, "3", user_id);
         databaseHandler.SaveSteps(user_id, "3", "Hottendeliver");
+        databaseHandler.close();
         Bundle extras = getIntent().getExtras();
         // Hot_Ten_Activity passes the list under "list". With no extras the list stays empty and
         // the heading reads "Hot 0 Delivered!".

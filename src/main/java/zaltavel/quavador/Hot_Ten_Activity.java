@@ -164,9 +164,9 @@ public class Hot_Ten_Activity extends Activity {
                     public void onClick(View v) {
 
                         toplist.clear();
-                        // Copies the first ten sorted entries. TopScoreList must hold at least
-                        // ten, or get throws here on the UI thread.
-                        for (int i = 0; i < 10; i++) {
+                        // Copies the first ten sorted entries, or all of them when fewer were
+                        // loaded.
+                        for (int i = 0; i < 10 && i < TopScoreList.size(); i++) {
 
                             Contacts_Entity cont = new Contacts_Entity();
                             cont.setContct_id(TopScoreList.get(i).getContct_id());
@@ -250,6 +250,8 @@ public class Hot_Ten_Activity extends Activity {
     }
 
     class CreateAccountLoad extends AsyncTask<String, String, String> {
+        // The branch this task was started for; a later execute() does not change it.
+        int flagvalue = Hot_Ten_Activity.this.flagvalue;
 
         /**
          * Before starting background thread Show Progress Dialog
@@ -292,9 +294,10 @@ public class Hot_Ten_Activity extends Activity {
                 if (flagvalue == 0) {
                     userlist = databaseHandler.getUserScorList();
 
-                    // Assumes at least ten rows. With fewer, get throws and the outer catch
-                    // swallows it, leaving TopScoreList with only the rows added so far.
-                    for (int i = 0; i < 10; i++) {
+                    // Takes the first ten rows, or all of them when there are fewer. A
+                    // non-numeric answer throws and the outer catch swallows it, leaving
+                    // TopScoreList with only the rows added so far.
+                    for (int i = 0; i < 10 && i < userlist.size(); i++) {
                         Contacts_Entity cont = new Contacts_Entity();
                         cont.setContct_id(userlist.get(i).getContct_id());
                         cont.setName(userlist.get(i).getName());
@@ -304,7 +307,7 @@ public class Hot_Ten_Activity extends Activity {
 
                         // The score is the sum of nine answers parsed as integers; for example,
                         // nine answers of 3 give 27. A non-numeric answer throws
-                        // NumberFormatException and ends the loop the same way.
+                        // NumberFormatException and ends the loop.
                         int total_ans = Integer.parseInt(userlist.get(i).getQuestion_1()) + Integer.parseInt(userlist.get(i).getQuestion_2())
                                 + Integer.parseInt(userlist.get(i).getQuestion_3()) + Integer.parseInt(userlist.get(i).getQuestion_4())
                                 + Integer.parseInt(userlist.get(i).getQuestion_5()) + Integer.parseInt(userlist.get(i).getQuestion_6())
@@ -320,10 +323,12 @@ public class Hot_Ten_Activity extends Activity {
                         TopScoreList.add(cont);
                     }
                 } else if (flagvalue == 1) {
+                    // A send that fails leaves no earlier send's result behind.
+                    mag = null;
                     try {
 
                         JSONArray arr = new JSONArray();
-                        for (int i = 0; i < 10; i++) {
+                        for (int i = 0; i < toplist.size(); i++) {
                             JSONObject params = new JSONObject();
                             params.put("name", toplist.get(i).getName());
                             try {
@@ -370,8 +375,8 @@ public class Hot_Ten_Activity extends Activity {
                         String uplinee = param.toString();
                         final JSONObject jsonObject = LoadApi.SendTop10Contact(user_id, uplinee, ss, action, token);
                         Log.d("shahsiaKK", "SSSS" + jsonObject + " " + param);
-                        // If anything in this block fails, mag keeps its previous value.
-                        // onPostExecute treats anything other than "Updated" as failure.
+                        // If anything in this block fails, mag stays null. onPostExecute treats
+                        // anything other than "Updated" as failure.
                         mag = jsonObject.getString("RESULT");
 
                         // The server result is kept in the "MyPushValues" preferences under "mag".

@@ -116,8 +116,8 @@ public class ScoreComplete_Activity extends Activity {
 					databaseHandler = new DatabaseHandler(ScoreComplete_Activity.this);
 					databaseHandler.createdatabase();
 				} catch (IOException e) {
-					// Error is not an Exception, so it escapes the outer catch and ends the task.
-					throw new Error("Unable to create database");
+					// Rethrown unchecked, so the outer catch logs it and the task ends normally.
+					throw new RuntimeException("Unable to create database", e);
 				}
 				try {
 					databaseHandler.opendatabase();
@@ -133,6 +133,7 @@ public class ScoreComplete_Activity extends Activity {
 
 				}
 				databaseHandler.savemycontaclist(scorlist);
+				databaseHandler.close();
 
 				Log.d("scorel", ""+scorlist);
 			} catch (Exception e)
@@ -144,6 +145,11 @@ public class ScoreComplete_Activity extends Activity {
 		}
 
 		protected void onPostExecute(String file_url) {
+			// A screen destroyed while loading, as by a rotation, lost its dialog's window; the
+			// new screen runs its own load. isDestroyed exists from API 17.
+			if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+				return;
+			}
 			pDialog.dismiss();
 			// Shows the number of scored contacts, e.g. "10" for ten rows.
 			scoredcontacts_number_txt.setText(""+scorlist.size());

@@ -244,6 +244,12 @@ public class Score_Activity extends Activity implements
 
 				Log.d("kkkk", "" + newlist.get(pos).getContct_id());
 				score_id = newlist.get(pos).getContct_id();
+				// The next contact starts with no answers, as with the grid's forward swipe.
+				for (int i = 0; i < grid_item.size(); i++) {
+					grid_item.get(i).setStatus("0");
+				}
+				score_gridadapter = new ScoreGrid_Adapter(Score_Activity.this, grid_item);
+				score_grid.setAdapter(score_gridadapter);
 			} else {
 				Log.d("TAG", "Reached Last Record");
 			}
@@ -325,21 +331,8 @@ public class Score_Activity extends Activity implements
 
 				Log.d("ggg", "g" + newlist.size());
 
-				if (pos < newlist.size() - 1) {
-
-					pos = pos + 1;
-					newlist.get(pos);
-					Log.d("+POstion+++", "" + pos);
-					score_profilename.setText("" + newlist.get(pos).getName());
-					contactnum_val.setText("" + (pos + 1));
-
-					Log.d("kkkk", "" + newlist.get(pos).getContct_id());
-					score_id = newlist.get(pos).getContct_id();
-
-				} else {
-					Log.d("TAG", "Reached Last Record");
-				}
-
+				// The activity's detector sees this swipe too and steps to the next contact, so
+				// the grid only shows the cleared answers.
 				score_grid.setAdapter(null);
 
 				score_gridadapter.notifyDataSetChanged();
@@ -350,24 +343,9 @@ public class Score_Activity extends Activity implements
 
 			}
 
-		});
-
-		score_grid.setOnTouchListener(new OnSwipeTouchListener(
-				Score_Activity.this) {
+			// The grid takes one listener, so its backward swipe is handled by the same one. The
+			// activity's detector steps back; the grid is only shown again.
 			public void onSwipeRight() {
-
-				if (pos > 0) {
-
-					pos = pos - 1;
-					newlist.get(pos);
-					Log.d("negative", "p" + pos);
-					score_profilename.setText("" + newlist.get(pos).getName());
-					contactnum_val.setText("" + (pos + 1));
-					score_id = newlist.get(pos).getContct_id();
-
-				} else {
-					Log.d("TAG", "Reach First Record");
-				}
 
 				score_gridadapter = new ScoreGrid_Adapter(Score_Activity.this,
 						grid_item);
@@ -730,6 +708,9 @@ public class Score_Activity extends Activity implements
 				holder = (ViewHolder) convertView.getTag();
 			}
 
+			// A handler of the bind's own, closed once the database is made sure of, so binds
+			// neither pile up connections nor replace the load task's handler.
+			DatabaseHandler databaseHandler;
 			try {
 				databaseHandler = new DatabaseHandler(activity);
 				databaseHandler.createdatabase();
@@ -742,6 +723,7 @@ public class Score_Activity extends Activity implements
 			} catch (SQLException sqle) {
 				throw sqle;
 			}
+			databaseHandler.close();
 
 			if (data.get(position).getStatus().equals("0")) {
 				holder.que_box_rlt
@@ -751,7 +733,6 @@ public class Score_Activity extends Activity implements
 				holder.que_box_rlt
 						.setBackgroundResource (R.drawable.que_box_selected2x);
 				holder.que_box_txt.setTextColor(Color.WHITE);
-				score_gridadapter.notifyDataSetChanged();
 			}
 
 			holder.que_box_txt.setText("" + data.get(position).getValue());

@@ -770,6 +770,8 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
     //************************* Loads score data from the local database ************************* //
 
     class CreateAccountLoad extends AsyncTask<String, String, String> {
+        // The job this task was started for, kept while it runs.
+        int flagvalue = Score_New.this.flagvalue;
 		/**
 		 * Before starting background thread set up the Progress Dialog,
 		 * shown only when not paging between contacts
@@ -803,11 +805,14 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
 		protected String doInBackground(String... arg0) {
 
 			try {
-                // Both paging lists are emptied first. If the query below throws, the list stays
-                // empty, and onPostExecute leaves the tiles alone instead of showing the contact
-                // loaded before.
-                PriousScorelist.clear();
-                NextScorelist.clear();
+                // The paging list of this task's job is emptied first. If the query below throws,
+                // the list stays empty, and onPostExecute leaves the tiles alone instead of
+                // showing the contact loaded before. A load for another job leaves it as it is.
+                if (flagvalue == 2) {
+                    PriousScorelist.clear();
+                } else if (flagvalue == 3) {
+                    NextScorelist.clear();
+                }
 				// **************** Getting data from database ********************//
 				try {
 					// Every run opens a new handler and stores it in the field. The taps in
@@ -833,9 +838,9 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
 
                 // flagvalue picks the job this task does: 0 loads every contact of the user, 1
                 // fetches the user score list for the continue check, 2 loads the answers of the
-                // contact before, and 3 those of the contact after. It is a field that
-                // onPreExecute and onPostExecute read again, so it must be set before execute()
-                // and left alone while a load runs, or the result lands in the wrong branch.
+                // contact before, and 3 those of the contact after. The task copies it when it is
+                // made, so a tap that starts another load does not move this result to another
+                // branch.
                 if(flagvalue==0){
                     getAll = databaseHandler.getAllScoreData(user_id);
 
@@ -1205,7 +1210,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     } else {
                         help_image.setVisibility(View.GONE);
                         help_rl.setBackgroundResource(R.drawable.dark_que_box_2x);
-                        helptext.setTextColor(getResources().getColor(R.color.black_gunmetal));
+                        helptext.setTextColor(getResources().getColor(R.color.black));
 
                     }
                     if (NextScorelist.get(0).getQuestion_4().equals("1")) {

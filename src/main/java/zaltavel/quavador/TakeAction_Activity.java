@@ -48,7 +48,7 @@ public class TakeAction_Activity extends Activity {
 	RelativeLayout contactdetails_que_box_rlt_one,rel_questuion;
 	RelativeLayout contactdetails_sendsms_rlt,contactdetails_que_box_rlt_one_green,contactdetails_que_box_rlt_two_gr,contactdetails_que_box_rlt_three_gr,contactdetails_que_box_rlt_four_gr,contactdetails_que_box_rlt_five_gr,contactdetails_que_box_rlt_six_gr,contactdetails_que_box_rlt_two,contactdetails_que_box_rlt_three,contactdetails_que_box_rlt_four,contactdetails_que_box_rlt_five,contactdetails_que_box_rlt_six;
 	GridView contactdetails_gridview;
-	boolean flag=false,int_flag=true, call_flag=true;
+	boolean flag=true,int_flag=true, call_flag=true;
 	ImageView endcallpopup_close,endcallpopup_noanswer_selectbox,endcallpopup_notintrstd_selectbox,endcallpopup_setappoint_selectbox;
 	TextView contactdetails_name; 
 	ImageView contactdetails_callbutton,contactdetails_questionbutton,contactdetails_deletebutton,headerback;
@@ -96,6 +96,12 @@ public class TakeAction_Activity extends Activity {
 		  INitUI();
 		  INitAction();
 		  
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		databaseHandler.close();
 	}
 	
 	
@@ -232,6 +238,10 @@ public class TakeAction_Activity extends Activity {
 				// Stamps the dialog with the current date and time in the device locale's default
 				// format.
 				endcallpopup_date_val.setText(DateFormat.getDateTimeInstance().format(Calendar.getInstance().getTime()));
+				// A new dialog shows no box selected, so each box's next tap selects it.
+				flag=true;
+				int_flag=true;
+				call_flag=true;
 				
 				
 				popup_update_button.setOnClickListener(new OnClickListener() {
@@ -250,11 +260,9 @@ public class TakeAction_Activity extends Activity {
 				});
 				
 
-				// The three flags are fields, so their values survive closing and reopening the
-				// dialog. flag starts false, so the first tap here shows the inactive image and
-				// only the second shows it active; int_flag and call_flag start true, so their
-				// boxes turn active on the first tap. Selecting one box greys the other two images
-				// but leaves their flags as they were.
+				// The three boxes act as one choice: a tap on an unselected box selects it and
+				// greys the other two, whose next tap then selects them; a tap on the selected box
+				// unselects it.
 				endcallpopup_noanswer_selectbox.setOnClickListener(new OnClickListener() {
 					
 					@Override
@@ -265,6 +273,8 @@ public class TakeAction_Activity extends Activity {
 							endcallpopup_notintrstd_selectbox.setBackgroundResource(R.drawable.bt_radio2x);
 							endcallpopup_setappoint_selectbox.setBackgroundResource(R.drawable.bt_radio2x);
 							flag=false;
+							int_flag=true;
+							call_flag=true;
 						}else{
 							endcallpopup_noanswer_selectbox.setBackgroundResource(R.drawable.bt_radio2x);
 							flag=true;
@@ -283,6 +293,8 @@ public class TakeAction_Activity extends Activity {
 							endcallpopup_setappoint_selectbox.setBackgroundResource(R.drawable.bt_radio2x);
 							endcallpopup_noanswer_selectbox.setBackgroundResource(R.drawable.bt_radio2x);
 							int_flag=false;
+							flag=true;
+							call_flag=true;
 						}else{
 							endcallpopup_notintrstd_selectbox.setBackgroundResource(R.drawable.bt_radio2x);
 							int_flag=true;
@@ -299,6 +311,8 @@ public class TakeAction_Activity extends Activity {
 							endcallpopup_notintrstd_selectbox.setBackgroundResource(R.drawable.bt_radio2x);
 							endcallpopup_setappoint_selectbox.setBackgroundResource(R.drawable.bt_radio_active2x);
 							call_flag=false;
+							flag=true;
+							int_flag=true;
 						}else{
 							endcallpopup_setappoint_selectbox.setBackgroundResource(R.drawable.bt_radio2x);
 							call_flag=true;
@@ -367,7 +381,11 @@ public class TakeAction_Activity extends Activity {
            }
        
        } catch (Exception e) {
-           System.out.println(e.getStackTrace());
+           e.printStackTrace();
+       } finally {
+           if (cur != null) {
+               cur.close();
+           }
        }
 
        return false;

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import zaltavel.savenpoint.database.DatabaseHandler;
@@ -156,11 +157,28 @@ public class ContactsTest {
 		action.findViewById(R.id.takeaction_endcall_btn).performClick();
 		View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.endcallpopup_date_val).getRootView();
 		assertTrue(((TextView) dialog.findViewById(R.id.endcallpopup_date_val)).getText().length() > 0);
-		dialog.findViewById(R.id.endcallpopup_setappoint_selectbox).performClick();
-		assertEquals(R.drawable.bt_radio_active2x,
+		// The three boxes are one choice: each first tap selects, also after another box and
+		// after the dialog is opened again.
+		int[] taps = { R.id.endcallpopup_noanswer_selectbox, R.id.endcallpopup_setappoint_selectbox,
+				R.id.endcallpopup_noanswer_selectbox };
+		for (int box : taps) {
+			dialog.findViewById(box).performClick();
+			assertEquals(R.drawable.bt_radio_active2x, shadowOf(dialog.findViewById(box).getBackground()).getCreatedFromResId());
+		}
+		assertEquals(R.drawable.bt_radio2x,
 				shadowOf(dialog.findViewById(R.id.endcallpopup_setappoint_selectbox).getBackground()).getCreatedFromResId());
+		action.findViewById(R.id.takeaction_endcall_btn).performClick();
+		View again = ShadowDialog.getLatestDialog().findViewById(R.id.endcallpopup_noanswer_selectbox);
+		again.performClick();
+		assertEquals(R.drawable.bt_radio_active2x, shadowOf(again.getBackground()).getCreatedFromResId());
 		action.findViewById(R.id.takeaction_callbutton).performClick();
 		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_ok_btn).performClick();
 		assertEquals("tel:555-0152", Host.awaitStartedActivity(1000).getDataString());
+
+		// Without a number no call is made, and the user is told so.
+		Activity noPhone = Host.open(new Intent(RuntimeEnvironment.getApplication(), TakeAction_Activity.class));
+		noPhone.findViewById(R.id.takeaction_callbutton).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_delete_ok_btn).performClick();
+		assertEquals(noPhone.getString(R.string.call_not_placed), ShadowToast.getTextOfLatestToast());
 	}
 }

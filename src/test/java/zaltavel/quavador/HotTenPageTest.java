@@ -19,7 +19,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import zaltavel.quavador.entity.Contacts_Entity;
 import zaltavel.savenpoint.database.DatabaseHandler;
@@ -84,7 +86,12 @@ public class HotTenPageTest {
 
 		swipeLeft(first);
 		assertEquals(View.VISIBLE, first.findViewById(R.id.block_bottom_linear).getVisibility());
+		// The list is laid out again before the background delete is done.
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
 		first.findViewById(R.id.message_relative).performClick();
+		rows.layout(0, 0, 480, 3000);
+		background.runAll();
 		Host.awaitTrue(() -> db.getHot10ListFromDB().size() == 1, 5000);
 		assertEquals(1, rows.getAdapter().getCount());
 		assertEquals(false, opened.equals(db.getHot10ListFromDB().get(0).getName()));

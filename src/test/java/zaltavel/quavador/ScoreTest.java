@@ -19,8 +19,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import zaltavel.savenpoint.database.DatabaseHandler;
@@ -113,6 +115,18 @@ public class ScoreTest extends ApiTest {
 		assertEquals(android.view.View.VISIBLE, score.findViewById(R.id.help_image).getVisibility());
 		score.findViewById(R.id.help_rl).performClick();
 		assertEquals("0", db.getPrevoiusSelectData("10").get(0).getQuestion_3());
+
+		// Continue is tapped while the next contact's answers are still loading.
+		db.selectQUestion("1", "1", "11", "1002");
+		PausedExecutorService background = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(background);
+		score.findViewById(R.id.score_next).performClick();
+		score.findViewById(R.id.score_continue_rlt).performClick();
+		background.runAll();
+		settle();
+		assertEquals(android.view.View.VISIBLE, score.findViewById(R.id.person_image).getVisibility());
+		score.findViewById(R.id.person_rl).performClick();
+		assertEquals("0", db.getPrevoiusSelectData("11").get(0).getQuestion_1());
 	}
 
 	/** A quick horizontal fling over the contact's name, which takes no taps. */
@@ -145,6 +159,20 @@ public class ScoreTest extends ApiTest {
 	}
 
 	@Test
+	public void fewerThanTenScoredAreSentAsTheyAre() throws Exception {
+		for (int i = 10; i < 13; i++) {
+			db.selectQUestion("1", "1", "" + i, "1002");
+		}
+		Activity hotTen = Host.open(new Intent(RuntimeEnvironment.getApplication(), Hot_Ten_Activity.class));
+		ListView list = (ListView) hotTen.findViewById(R.id.hot_ten_list);
+		Host.awaitTrue(() -> list.getAdapter() != null && list.getAdapter().getCount() == 3, 5000);
+		hotTen.findViewById(R.id.hot_ten_submit_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirmhotten_yescontinue_btn).performClick();
+		Activity delivered = Host.open(Host.awaitStartedActivity(10000));
+		assertEquals("Hot 3 Delivered!", LoginTest.text(delivered, R.id.congrats_txt));
+	}
+
+	@Test
 	public void sendingOfflineOrToAFailingServerIsRefused() throws Exception {
 		for (int i = 10; i < 20; i++) {
 			db.selectQUestion("1", "1", "" + i, "1002");
@@ -157,11 +185,16 @@ public class ScoreTest extends ApiTest {
 		confirm.findViewById(R.id.dialog_confirmhotten_yescontinue_btn).performClick();
 		assertEquals(hotTen.getString(R.string.hot_ten_activity_internet_connection_error), ShadowToast.getTextOfLatestToast());
 
+		// A first send goes through; a second one to a failing server is refused.
 		shadowOf(connectivity).setActiveNetworkInfo(online);
-		api.stop();
 		confirm.findViewById(R.id.dialog_confirmhotten_yescontinue_btn).performClick();
+		assertEquals(Hot_TenDelivered_Activity.class.getName(), Host.awaitStartedActivity(10000).getComponent().getClassName());
+		api.stop();
+		hotTen.findViewById(R.id.hot_ten_submit_btn).performClick();
+		ShadowDialog.getLatestDialog().findViewById(R.id.dialog_confirmhotten_yescontinue_btn).performClick();
 		Host.awaitTrue(() -> ShadowAlertDialog.getLatestAlertDialog() != null
 				&& "Something Went wrong".equals("" + shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()), 10000);
+		assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		api.start(0);
 	}
 }

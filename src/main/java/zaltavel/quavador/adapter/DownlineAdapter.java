@@ -124,10 +124,12 @@ public class DownlineAdapter extends BaseAdapter {
 			}
 		});
 
-		// Bands match exact strings: "10" is green, "7" to "9" blue, "4" to "6" yellow, "1" to "3"
-		// red. Any other value, such as "0" or "7.5", matches no band. That row then keeps the
-		// name, score and colours it last showed, or the layout defaults. A null score throws
-		// inside the try and leaves the row the same way.
+		// Every row shows its own name and score first. Bands match exact strings: "10" is green,
+		// "7" to "9" blue, "4" to "6" yellow, "1" to "3" red. Any other value, such as "0" or
+		// "7.5", matches no band. That row then keeps the colours it last showed, or the layout
+		// defaults. A null score throws inside the try and leaves the row the same way.
+		holder.contact_name.setText((data.get(position).getName()));
+		holder.hot_ten_score_numtext.setText("" + data.get(position).getTotal_ans());
 		try {
 			if (data.get(position).getTotal_ans().equals("10")) {
 

@@ -78,6 +78,9 @@ public class HotTenAdapter extends BaseAdapter {
 			holder = (ViewHolder) convertView.getTag();
 		}
 
+			// Every row shows its own name and score first; the bands below only colour them.
+			holder.contact_name.setText((data.get(position).getName()));
+			holder.hot_ten_score_numtext.setText("" + data.get(position).getTotal_ans());
 			// Scores are compared as exact strings, so "10" and "10.00" are both green. A form not
 			// listed, such as "9.5" or "9.30", matches no band. Every item needs a non-null total
 			// answer, because nothing here catches the exception.
@@ -138,7 +141,7 @@ public class HotTenAdapter extends BaseAdapter {
 
 			}
 			// Scores from 1 through 3.75 are red. Anything below 1, such as "0" or "0.75", matches
-			// no band. That row keeps whatever name, score and background it showed last.
+			// no band. That row keeps whatever background it showed last.
 			if (data.get(position).getTotal_ans().equals("3") || data.get(position).getTotal_ans().equals("3.00")
 					|| data.get(position).getTotal_ans().equals("3.25") || data.get(position).getTotal_ans().equals("3.50")
 					|| data.get(position).getTotal_ans().equals("3.75")
