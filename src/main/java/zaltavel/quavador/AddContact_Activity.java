@@ -195,6 +195,10 @@ public class AddContact_Activity extends Activity {
  
 	private void addContact(String name,String phone,String email) {
  		String hh = String.valueOf(GenerateRandomNum());
+		// A number that a stored contact already has is drawn again, so no two share an id.
+		while (databaseHandler.getPrevoiusSelectData(hh).size() > 0) {
+			hh = String.valueOf(GenerateRandomNum());
+		}
 		Log.d("ttttt",""+hh);
 
 		// hh becomes both the stored row's id and the entity's id below, so the database row and
@@ -275,9 +279,10 @@ public class AddContact_Activity extends Activity {
 					public void onClick(DialogInterface dialog, int which) {
 	
 						// allList is filled only when this screen added at least one contact. It
-						// holds the passed-in list followed by the new ones, and each OK press
-						// appends again.
+						// holds the passed-in list followed by the new ones, made anew on each OK
+						// press.
 						if(newuserList.size() != 0){
+							allList.clear();
 							allList.addAll(addeduser_list);
 							allList.addAll(newuserList);
 						}

@@ -74,7 +74,7 @@ public class ImportContacts_Activity extends Activity {
 	ArrayList<Contacts_Entity> remain_list = new ArrayList<Contacts_Entity>();
 	int flagvalue = 0;
 	ArrayList<String> name_contact;
-	ArrayList<String> email;
+	ArrayList<String> email = new ArrayList<String>();
 	int totalvalue=0;
 
 	@SuppressLint("InlinedApi")
@@ -136,7 +136,9 @@ public class ImportContacts_Activity extends Activity {
 			@Override
 			public void onClick(View v) {
 				if (all_contacts.size() > 0) {
-					// Contacts with status "0" are the ones kept for import
+					// Contacts with status "0" are the ones kept for import; a second press
+					// starts the list anew.
+					remain_list.clear();
 					for (int i = 0; i < all_contacts.size(); i++) {
 						if (all_contacts.get(i).getStatus().equals("0")) {
 							Log.d("namekkkk", ""+all_contacts.get(i).getName());
@@ -249,7 +251,6 @@ public class ImportContacts_Activity extends Activity {
 			} else {
 				holder.image_checkbox
 						.setBackgroundResource(R.drawable.bt_delete_new);
-				contactts.notifyDataSetChanged(); 
 			}
 
 			holder.import_contact_rlt.setOnClickListener(new View.OnClickListener() {
@@ -437,6 +438,7 @@ public class ImportContacts_Activity extends Activity {
 			Log.d("EMAILSIZE", "" + email.size());
 
 		}
+		cur.close();
 	}
 
 	/**
@@ -610,6 +612,7 @@ public class ImportContacts_Activity extends Activity {
 						}
 					} while (cur.moveToNext());
 				}
+				cur.close();
 			} else if (flagvalue == 1) {
 				
 				userlist = databaseHandler.getUserList();

@@ -323,12 +323,11 @@ public class ReviewContact_Activity extends Activity {
 				}
 			}else if(resultCode == 3)
 			{
-				// Rereads the list this activity was launched with, not one from data. With no
-				// extras the current list is kept.
-				Bundle extras = getIntent().getExtras();
-				if (extras != null) {
+				// Takes the list that the add screen returned. Without one the current list is
+				// kept.
+				Bundle extras = data.getExtras();
+				if (extras != null && extras.getParcelableArrayList("list") != null) {
 					userlist = extras.getParcelableArrayList("list");
-					userlist.get(0).getContct_id();
 				}
 				
 				// Sorted by name before saving and display, the same order as the initial load.
@@ -374,9 +373,10 @@ public class ReviewContact_Activity extends Activity {
 			// Set before SHOW_PROG_DIALOG is posted so the dialog picks up this text.
 			progress_dialog_msg = "loading";
 			mHandler.sendEmptyMessage(SHOW_PROG_DIALOG);
+			// The load opens a handler of its own and closes it when done; the field's handler,
+			// opened in onCreate, is closed in onDestroy.
+			DatabaseHandler databaseHandler;
 			try {
-				// Assigns a fresh handler to the shared field; onDestroy closes whichever handler
-				// was assigned last.
 				databaseHandler = new DatabaseHandler(ReviewContact_Activity.this);
 				databaseHandler.createdatabase();
 			} catch (IOException e) {
@@ -389,6 +389,7 @@ public class ReviewContact_Activity extends Activity {
 			}
 			// Replaces userlist entirely with the database rows.
 			userlist =databaseHandler.getReviewUserList();
+			databaseHandler.close();
 			return null;
 		}
 		@Override

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.DataSetObserver;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -61,6 +62,17 @@ public class DiscoveryTest {
 		// Sorted by name: Ada, Ben, Carl; Ben is unchecked.
 		assertEquals("Ben Hale", rowText(rows, 1, R.id.contact_name_txt));
 		rows.getChildAt(1).findViewById(R.id.import_contact_rlt).performClick();
+		// Drawing the unchecked row asks for no further redraw.
+		int[] redraws = { 0 };
+		rows.getAdapter().registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				redraws[0]++;
+			}
+		});
+		rows.requestLayout();
+		rowText(rows, 1, R.id.contact_name_txt);
+		assertEquals(0, redraws[0]);
 		imports.findViewById(R.id.importcontacts_continue_rlt).performClick();
 
 		Activity finish = Host.open(Host.awaitStartedActivity(1000));
@@ -69,6 +81,9 @@ public class DiscoveryTest {
 		ArrayList<Contacts_Entity> stored = Host.db(finish).getAllScoreData("1002");
 		assertEquals(2, stored.size());
 		assertEquals("carl@example.com", stored.get(1).getEmail());
+		// Continue again, as after going back, hands on the same two.
+		imports.findViewById(R.id.importcontacts_continue_rlt).performClick();
+		assertEquals(2, Host.awaitStartedActivity(1000).getParcelableArrayListExtra("list").size());
 	}
 
 	@Test
@@ -166,12 +181,17 @@ public class DiscoveryTest {
 		assertEquals("2", PreferenceActivity.getStatus(any));
 		// A contact added by hand from Review shows in Review.
 		review.findViewById(R.id.Add_contact_btn).performClick();
-		addContact(Host.open(Host.awaitStartedActivity(1000)), "Hal Kim", "555-0123", "");
+		Activity add = Host.open(Host.awaitStartedActivity(1000));
+		addContact(add, "Hal Kim", "555-0123", "");
 		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
 		Activity again = Host.open(Host.awaitStartedActivity(1000));
 		ListView after = list(again, R.id.review_list);
 		Host.awaitTrue(() -> after.getAdapter() != null && after.getAdapter().getCount() == 2, 5000);
 		assertEquals("Hal Kim", rowText(after, 1, R.id.reviewcontact_contactanme));
+		// A second contact from the same screen: Review gets Fay, Hal and Ivy once each.
+		addContact(add, "Ivy Lo", "555-0124", "");
+		ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals(3, Host.awaitStartedActivity(1000).getParcelableArrayListExtra("list").size());
 	}
 
 	static String rowText(ListView rows, int position, int id) {
