@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import zaltavel.savenpoint.database.DatabaseHandler;
 
@@ -107,8 +106,7 @@ public class ContactsTest {
 
 	@Test
 	public void myContactsLeftWhileLoadingFillsNothing() throws Exception {
-		PausedExecutorService background = new PausedExecutorService();
-		ShadowPausedAsyncTask.overrideExecutor(background);
+		PausedExecutorService background = Host.pauseBackgroundTasks();
 		Robolectric.buildActivity(MainActivity.class, Host.page("3")).setup().pause().stop().destroy();
 		background.runAll();
 		Host.idle();

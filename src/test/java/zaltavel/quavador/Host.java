@@ -61,6 +61,13 @@ public class Host {
 		return new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("Fragpostion", position);
 	}
 
+	/** Holds the app's background tasks until the returned executor's runAll. */
+	public static org.robolectric.android.util.concurrent.PausedExecutorService pauseBackgroundTasks() {
+		org.robolectric.android.util.concurrent.PausedExecutorService background = new org.robolectric.android.util.concurrent.PausedExecutorService();
+		org.robolectric.shadows.ShadowPausedAsyncTask.overrideExecutor(background);
+		return background;
+	}
+
 	/** Runs what the main looper holds now. */
 	public static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();

@@ -21,7 +21,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import zaltavel.quavador.entity.Contacts_Entity;
 import zaltavel.savenpoint.database.DatabaseHandler;
@@ -87,8 +86,7 @@ public class HotTenPageTest {
 		swipeLeft(first);
 		assertEquals(View.VISIBLE, first.findViewById(R.id.block_bottom_linear).getVisibility());
 		// The list is laid out again before the background delete is done.
-		PausedExecutorService background = new PausedExecutorService();
-		ShadowPausedAsyncTask.overrideExecutor(background);
+		PausedExecutorService background = Host.pauseBackgroundTasks();
 		first.findViewById(R.id.message_relative).performClick();
 		rows.layout(0, 0, 480, 3000);
 		background.runAll();

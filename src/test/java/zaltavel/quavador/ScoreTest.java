@@ -22,7 +22,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import zaltavel.savenpoint.database.DatabaseHandler;
@@ -118,8 +117,7 @@ public class ScoreTest extends ApiTest {
 
 		// Continue is tapped while the next contact's answers are still loading.
 		db.selectQUestion("1", "1", "11", "1002");
-		PausedExecutorService background = new PausedExecutorService();
-		ShadowPausedAsyncTask.overrideExecutor(background);
+		PausedExecutorService background = Host.pauseBackgroundTasks();
 		score.findViewById(R.id.score_next).performClick();
 		score.findViewById(R.id.score_continue_rlt).performClick();
 		background.runAll();
