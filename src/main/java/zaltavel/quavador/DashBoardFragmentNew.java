@@ -398,8 +398,7 @@ private void loadData() {
 				// the result data. Without that extra, the previous userlist is reused.
 				if(resultCode==3){
 					loadData();	
-					Intent intent = data;
-					Bundle extras = intent == null ? null : intent.getExtras();
+					Bundle extras = data == null ? null : data.getExtras();
 					if (extras != null) {
 						userlist = extras.getParcelableArrayList("list");
 						
