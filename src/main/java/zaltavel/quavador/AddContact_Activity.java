@@ -267,7 +267,7 @@ public class AddContact_Activity extends Activity {
 	private void onProgress(String Title, String setMessage) {
 		AlertDialog.Builder alert;
 		// The themed Builder constructor exists only from API 11.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			alert = new AlertDialog.Builder(AddContact_Activity.this,AlertDialog.THEME_HOLO_LIGHT);
 		} else {
 			alert = new AlertDialog.Builder(AddContact_Activity.this);

@@ -264,7 +264,7 @@ public class ContactView_Activity extends Activity {
 			// Each call builds a new dialog and drops the reference to the previous one, so
 			// hideProgDialog only dismisses the latest.
 			progress_dialog = null;
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				progress_dialog = new ProgressDialog(ContactView_Activity.this,
 						ProgressDialog.THEME_HOLO_LIGHT);
 			} else {

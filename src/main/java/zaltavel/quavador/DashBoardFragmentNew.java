@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Build;
@@ -272,7 +273,7 @@ public class DashBoardFragmentNew extends Fragment {
     	
     	final Dialog dialog = new Dialog(getActivity());
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		dialog.setContentView(R.layout.importcontact_dialogue);
 		Button dialog_edit_ok_btn = (Button) dialog
@@ -323,7 +324,7 @@ private void loadData() {
 			progress_dialog = null;
 			// The themed constructor exists only from API 11, so older devices get the default
 			// style.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				progress_dialog = new ProgressDialog(getActivity(),
 						ProgressDialog.THEME_HOLO_LIGHT);
 			} else {

@@ -257,7 +257,7 @@ public class EditDialogue extends Activity {
 		protected void onPreExecute() {
 			super.onPreExecute();
 			// THEME_HOLO_LIGHT exists from API 11. Older devices get the default dialog theme.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				pDialog = new ProgressDialog(EditDialogue.this, ProgressDialog.THEME_HOLO_LIGHT);
 			} else {
 				pDialog = new ProgressDialog(EditDialogue.this);

@@ -139,9 +139,9 @@ public class HotTenFragment extends Fragment {
         contact_list.setVisibility(View.GONE);
         hot_temlist.setVisibility(View.VISIBLE);
         contact_hot_ten_rlt.setBackgroundResource(R.drawable.hot_ten_corner);
-        // 0xFFFFFFFF is opaque white in ARGB. The selected tab gets white text on its coloured
-        // background; the other gets the segment colour on white.
-        contact_hot_ten_text.setTextColor(0xFFFFFFFF);
+        // The selected tab gets white text on its coloured background; the other gets the
+        // segment colour on white.
+        contact_hot_ten_text.setTextColor(android.graphics.Color.WHITE);
         contact_all_rlt.setBackgroundResource(R.drawable.all_white);
         contact_all_text.setTextColor(getResources().getColor(R.color.segment));
         contact_hot_ten_text.setText(getString(R.string.hot_ten_fragment_team_list_title));
@@ -155,7 +155,7 @@ public class HotTenFragment extends Fragment {
             public void onClick(View v) {
                 getcontlist.clear();
                 contact_hot_ten_rlt.setBackgroundResource(R.drawable.hot_ten_corner);
-                contact_hot_ten_text.setTextColor(0xFFFFFFFF);
+                contact_hot_ten_text.setTextColor(android.graphics.Color.WHITE);
                 contact_all_rlt.setBackgroundResource(R.drawable.all_white);
                 contact_all_text.setTextColor(getResources().getColor(R.color.segment));
                 contact_hot_ten_text.setText(getString(R.string.hot_ten_fragment_team_list_title));
@@ -171,7 +171,7 @@ public class HotTenFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 contact_all_rlt.setBackgroundResource(R.drawable.all_layoutcorner);
-                contact_all_text.setTextColor(0xFFFFFFFF);
+                contact_all_text.setTextColor(android.graphics.Color.WHITE);
                 contact_hot_ten_rlt.setBackgroundResource(R.drawable.hot_ten_white);
                 contact_hot_ten_text.setTextColor(getResources().getColor(R.color.segment));
                 contact_hot_ten_text.setText(getString(R.string.hot_ten_fragment_team_list_title));
@@ -362,7 +362,7 @@ public class HotTenFragment extends Fragment {
             Log.d("inside", " showProgdialog");
             progress_dialog = null;
             // ProgressDialog.THEME_HOLO_LIGHT exists from API 11, hence the version check.
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 progress_dialog = new ProgressDialog(getActivity(), ProgressDialog.THEME_HOLO_LIGHT); // Context,
                                                                                                        // Theme
             } else {
@@ -470,7 +470,7 @@ public class HotTenFragment extends Fragment {
             @SuppressLint("InlinedApi")
             protected void onPreExecute() {
                 super.onPreExecute();
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     pDialog = new ProgressDialog(activity, ProgressDialog.THEME_HOLO_LIGHT); // Context,
                                                                                              // Theme
                 } else {
@@ -1011,7 +1011,7 @@ public class HotTenFragment extends Fragment {
             @SuppressLint("InlinedApi")
             protected void onPreExecute() {
                 super.onPreExecute();
-                if (Build.VERSION.SDK_INT >= 11) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                     pDialog = new ProgressDialog(activity, ProgressDialog.THEME_DEVICE_DEFAULT_LIGHT); // Context,
                                                                                                       // Theme
                 } else {

@@ -325,7 +325,7 @@ public class ImportContacts_Activity extends Activity {
 			progress_dialog = null;
 			// The Holo light theme constructor needs API 11, so older devices fall back to the
 			// default theme.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				progress_dialog = new ProgressDialog(ImportContacts_Activity.this,
 						ProgressDialog.THEME_HOLO_LIGHT);
 			} else {

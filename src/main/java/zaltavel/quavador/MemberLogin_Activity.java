@@ -116,7 +116,7 @@ public class MemberLogin_Activity extends Activity {
 		login_submitbtn_rlt = (RelativeLayout) findViewById(R.id.login_submitbtn_rlt);
 		bb = (Button) findViewById(R.id.createaccount_submitbtn_txt);
 
-		register_values = getSharedPreferences(REGISTER_VALUES, 0);
+		register_values = getSharedPreferences(REGISTER_VALUES, MODE_PRIVATE);
 		regId = register_values.getString("regid", "");
 		Log.d("REGISTERD ID", ">" + regId);
 
@@ -180,7 +180,7 @@ public class MemberLogin_Activity extends Activity {
 	private void onProgress(String title, String message) {
 		AlertDialog.Builder alert;
 		// The constructor that takes a theme exists from API 11.
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			alert = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 		} else {
 			alert = new AlertDialog.Builder(this);
@@ -213,7 +213,7 @@ public class MemberLogin_Activity extends Activity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				progress_dialog = new ProgressDialog(MemberLogin_Activity.this,
 						ProgressDialog.THEME_HOLO_LIGHT);
 			} else {

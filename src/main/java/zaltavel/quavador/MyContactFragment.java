@@ -195,7 +195,7 @@ public class MyContactFragment extends Fragment {
 			// recent one and no earlier one.
 			progress_dialog = null;
 			// The constructor taking a theme, and THEME_HOLO_LIGHT, exist from API 11.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				progress_dialog = new ProgressDialog(getActivity(), AlertDialog.THEME_HOLO_LIGHT);
 			} else {
 				progress_dialog = new ProgressDialog(getActivity());
@@ -213,8 +213,7 @@ public class MyContactFragment extends Fragment {
 		final Dialog dialogg = new Dialog(getActivity());
 		dialogg.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-		// Colour 0 is fully transparent, so only the layout's own background is drawn.
-		dialogg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialogg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		dialogg.setContentView(R.layout.hot_dialogue_show);
 		TextView dialog_title = (TextView) dialogg.findViewById(R.id.dialog_title);
@@ -253,7 +252,7 @@ public class MyContactFragment extends Fragment {
 	 */
 	private void OnShowProgressBar() {
 		AlertDialog.Builder alert;
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			alert = new AlertDialog.Builder(getActivity(),
 					AlertDialog.THEME_HOLO_LIGHT);
 		} else {
@@ -724,7 +723,7 @@ public class MyContactFragment extends Fragment {
 			@Override
 			protected void onPreExecute() {
 				super.onPreExecute();
-				if (Build.VERSION.SDK_INT >= 11) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 					pDialog = new ProgressDialog(activity,
 							AlertDialog.THEME_HOLO_LIGHT);
 				} else {

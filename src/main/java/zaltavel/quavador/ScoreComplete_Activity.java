@@ -93,7 +93,7 @@ public class ScoreComplete_Activity extends Activity {
 			super.onPreExecute();
 			// API 11 and later get the Holo light theme; older versions use the default
 			// constructor.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				pDialog = new ProgressDialog(ScoreComplete_Activity.this, ProgressDialog.THEME_HOLO_LIGHT);
 			}
 			else {
@@ -146,8 +146,8 @@ public class ScoreComplete_Activity extends Activity {
 
 		protected void onPostExecute(String file_url) {
 			// A screen destroyed while loading, as by a rotation, lost its dialog's window; the
-			// new screen runs its own load. isDestroyed exists from API 17.
-			if (Build.VERSION.SDK_INT >= 17 && isDestroyed()) {
+			// new screen runs its own load.
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1 && isDestroyed()) {
 				return;
 			}
 			pDialog.dismiss();

@@ -215,9 +215,9 @@ public class Score_Activity extends Activity implements
 
 		switch (direction) {
 
-		// Case 4 steps back and case 3 steps forward. Both stop at the ends of newlist rather than
-		// wrapping.
-		case 4:
+		// A right swipe steps back and a left swipe steps forward. Both stop at the ends of newlist
+		// rather than wrapping.
+		case SimpleGestureFilter.SWIPE_RIGHT:
 
 			if (pos > 0) {
 
@@ -232,7 +232,7 @@ public class Score_Activity extends Activity implements
 			}
 			break;
 
-		case 3:
+		case SimpleGestureFilter.SWIPE_LEFT:
 
 			if (pos < newlist.size() - 1) {
 				pos = pos + 1;
@@ -780,10 +780,8 @@ public class Score_Activity extends Activity implements
 					// necessarily this one.
 					ViewHolder holder = (ViewHolder) v.getTag();
 
-					// 0 and 8 are View.VISIBLE and View.GONE, so this shows the plain box and
-					// hides the green one.
-					holder.que_box_rlt.setVisibility(0);
-					holder.que_green_box_rlt.setVisibility(8);
+					holder.que_box_rlt.setVisibility(View.VISIBLE);
+					holder.que_green_box_rlt.setVisibility(View.GONE);
 
 				}
 			});
@@ -815,7 +813,7 @@ public class Score_Activity extends Activity implements
 
 			// The constructor that takes a theme exists only from API 11, so older devices get the
 			// default dialog.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				pDialog = new ProgressDialog(Score_Activity.this,
 						ProgressDialog.THEME_HOLO_LIGHT);
 			} else {
@@ -910,7 +908,7 @@ public class Score_Activity extends Activity implements
 				if (getUserscorlist.size() < 10) {
 					// The themed builder constructor needs API 11, as with the progress dialog
 					// above.
-					if (Build.VERSION.SDK_INT >= 11) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 						alert = new AlertDialog.Builder(Score_Activity.this,
 								AlertDialog.THEME_HOLO_LIGHT);
 					} else {

@@ -9,6 +9,7 @@ import android.content.ContentResolver;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.SQLException;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
@@ -145,7 +146,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
         switch (direction) {
 
             // swipe to the next contact, wrapping around at the end
-            case 3 : {
+            case SimpleGestureFilter.SWIPE_LEFT : {
                 child_flag=true;
                 spouse_flag=true;
                 person_flag=true;
@@ -181,7 +182,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
 
             }break;
             // swipe to the previous contact
-            case 4 :  {
+            case SimpleGestureFilter.SWIPE_RIGHT :  {
                 child_flag = true;
                 spouse_flag = true;
                 person_flag = true;
@@ -330,7 +331,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
         new CreateAccountLoad().execute();
 
 
-        // This moves to the previous contact, with the same steps as swipe case 4.
+        // This moves to the previous contact, with the same steps as a right swipe.
         score_prev_img.setOnClickListener(new OnClickListener() {
             public void onClick(View arg0) {
 
@@ -511,7 +512,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
         final String str = "Hi,"+PreferenceActivity.getUserName(Score_New.this)+"  Congratulation! you just receive a new Hot 10 contact list from your downline associate upline test. Please check your Hot 10 team view from your Dashboard";
         final Dialog dialogg = new Dialog(Score_New.this);
         dialogg.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialogg.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialogg.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialogg.setContentView(R.layout.hot10listrecieve_dialogue);
         final Button yescont_btn = (Button) dialogg.findViewById(R.id.dialog_yes_continue_btn);
@@ -1005,9 +1006,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                 if (getUserscorlist.size() < 10) {
                     final Dialog dialog = new Dialog(Score_New.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    // A ColorDrawable of 0 is fully transparent, so only the layout's own
-                    // background is drawn behind the content.
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     dialog.setContentView(R.layout.dialog_selectmore);
                     final Button dialog_selectmore_ok_btn = (Button) dialog.findViewById(R.id.dialog_selectmore_ok_btn);
@@ -1031,7 +1030,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                 else {
                     final Dialog dialog = new Dialog(Score_New.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                    dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
                     dialog.setContentView(R.layout.dialog_confirmscore);
                     popup_delete_button = (Button) dialog.findViewById(R.id.dialog_confirmscore_noback_btn);

@@ -208,8 +208,7 @@ public class Splash_Activity extends Activity {
 
 					PreferenceActivity.savepushstatus(Splash_Activity.this, "1");
 
-					// Mode 0 is MODE_PRIVATE, which keeps the stored id readable only by this app.
-					register_values = getSharedPreferences(REGISTER_VALUES, 0);
+					register_values = getSharedPreferences(REGISTER_VALUES, MODE_PRIVATE);
 					edit = register_values.edit();
 					edit.putString("regid", regId);
 					Log.d("vvvvvvvvvvvv", "" + regId);
@@ -223,7 +222,7 @@ public class Splash_Activity extends Activity {
 				} else {
 					PreferenceActivity.savepushstatus(Splash_Activity.this, "1");
 
-					register_values = getSharedPreferences(REGISTER_VALUES, 0);
+					register_values = getSharedPreferences(REGISTER_VALUES, MODE_PRIVATE);
 					edit = register_values.edit();
 					edit.putString("regid", regId);
 					Log.d("xxxxxxxxxx", "" + regId);

@@ -526,7 +526,7 @@ protected void onProgress(String Title, String msg) {
 	AlertDialog.Builder alert;
 	// The builder constructor that takes a theme exists only from API 11, so older devices get the
 	// default theme.
-	if (Build.VERSION.SDK_INT >= 11) {
+	if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 		alert = new AlertDialog.Builder(this, AlertDialog.THEME_HOLO_LIGHT);
 	} else {
 		alert = new AlertDialog.Builder(this);

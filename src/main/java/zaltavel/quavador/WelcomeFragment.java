@@ -520,7 +520,7 @@ public class WelcomeFragment extends Fragment {
 		protected void onPreExecute() {
 			super.onPreExecute();
 			// THEME_HOLO_LIGHT needs API 11. Older devices get the default theme.
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				pDialog = new ProgressDialog(getActivity(), AlertDialog.THEME_HOLO_LIGHT);
 			} else {
 				pDialog = new ProgressDialog(getActivity());

@@ -170,7 +170,7 @@ public class Welcome_Activity extends Activity {
 		try {
 			Log.d("inside", " showProgdialog");
 			progress_dialog = null;
-			if (android.os.Build.VERSION.SDK_INT >= 11) {
+			if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.HONEYCOMB) {
 				progress_dialog = new ProgressDialog(this,
 						AlertDialog.THEME_HOLO_LIGHT);
 			} else {
