@@ -213,7 +213,7 @@ public class ContactDetails_Activity extends Activity {
                 // Highlight first, then overwrite message. The SMS button always sends the text of
                 // the box last tapped.
                 ShowView(pos);
-                message = "" + getString(R.string.contact_details_hi_string) + " " + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_sharing_friends_wanted_string) + "" + "\n" + "" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + "" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmesite.example/opportunity_sc.html";
+                message = getString(R.string.contact_details_hi_string) + " " + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_sharing_friends_wanted_string) + "\n" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmesite.example/opportunity_sc.html";
             }
         });
 
@@ -224,7 +224,7 @@ public class ContactDetails_Activity extends Activity {
                 int pos = 2;
                 ShowView(pos);
 
-                message = "" + getString(R.string.contact_details_hi_string) + " " + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_sharing_friends_wanted_string) + "" + "\n" + "" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + "" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmesite.example/products_sc.html";
+                message = getString(R.string.contact_details_hi_string) + " " + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_sharing_friends_wanted_string) + "\n" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmesite.example/products_sc.html";
             }
         });
 
@@ -235,7 +235,7 @@ public class ContactDetails_Activity extends Activity {
                 int pos = 3;
                 ShowView(pos);
 
-                message = "" + getString(R.string.contact_details_hi_string) + " " + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_sharing_friends_wanted_string) + "" + "\n" + "" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + "" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmesite.example/company_sc.html";
+                message = getString(R.string.contact_details_hi_string) + " " + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_sharing_friends_wanted_string) + "\n" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmesite.example/company_sc.html";
             }
         });
 
@@ -249,7 +249,7 @@ public class ContactDetails_Activity extends Activity {
                 // Boxes 4 to 6 follow the same layout as boxes 1 to 3, but put no space string
                 // between the greeting and First_Name, and use a different body string and link
                 // host.
-                message = "" + getString(R.string.contact_details_hi_string) + "" + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_link_university_training_string) + "" + "\n" + "" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + "" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmeuniversity.example/";
+                message = getString(R.string.contact_details_hi_string) + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_link_university_training_string) + "\n" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmeuniversity.example/";
             }
         });
 
@@ -260,7 +260,7 @@ public class ContactDetails_Activity extends Activity {
                 int pos = 5;
                 ShowView(pos);
 
-                message = "" + getString(R.string.contact_details_hi_string) + "" + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_personal_business_website) + "" + "\n" + "" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + "" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmesite.example/join_now.html";
+                message = getString(R.string.contact_details_hi_string) + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_personal_business_website) + "\n" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmesite.example/join_now.html";
             }
         });
 
@@ -271,7 +271,7 @@ public class ContactDetails_Activity extends Activity {
                 int pos = 6;
                 ShowView(pos);
 
-                message = "" + getString(R.string.contact_details_hi_string) + "" + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_blog_site_string) + "" + "\n" + "" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + "" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmeblog.example/";
+                message = getString(R.string.contact_details_hi_string) + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_blog_site_string) + "\n" + getString(R.string.contact_details_thanks_string) + " " + F_name + "\n" + getString(R.string.contact_details_here_link_string) + " http://www." + user_id + ".acmeblog.example/";
             }
         });
 
@@ -288,7 +288,7 @@ public class ContactDetails_Activity extends Activity {
 
                 // Box 7 uses its own body string. Boxes 8 to 12 share one body string and differ
                 // only in the video link.
-                message = "" + getString(R.string.contact_details_hi_string) + "" + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_check_hot_mobile_marketing) + "" + "" + "\n" + "https://player.vimeo.com/video/168231259";
+                message = getString(R.string.contact_details_hi_string) + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_check_hot_mobile_marketing) + "\n" + "https://player.vimeo.com/video/168231259";
 
             }
         });
@@ -301,7 +301,7 @@ public class ContactDetails_Activity extends Activity {
 
                 int pos = 8;
                 ShowView(pos);
-                message = "" + getString(R.string.contact_details_hi_string) + "" + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_share_look_call_you) + "" + "" + "\n" + "https://player.vimeo.com/video/169358290";
+                message = getString(R.string.contact_details_hi_string) + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_share_look_call_you) + "\n" + "https://player.vimeo.com/video/169358290";
             }
         });
 
@@ -313,7 +313,7 @@ public class ContactDetails_Activity extends Activity {
 
                 int pos = 9;
                 ShowView(pos);
-                message = "" + getString(R.string.contact_details_hi_string) + "" + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_share_look_call_you) + "" + "" + "\n" + "https://player.vimeo.com/video/168232355";
+                message = getString(R.string.contact_details_hi_string) + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_share_look_call_you) + "\n" + "https://player.vimeo.com/video/168232355";
 
             }
         });
@@ -327,7 +327,7 @@ public class ContactDetails_Activity extends Activity {
                 int pos = 10;
                 ShowView(pos);
 
-                message = "" + getString(R.string.contact_details_hi_string) + "" + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_share_look_call_you) + "" + "" + "\n" + "https://player.vimeo.com/video/172635903";
+                message = getString(R.string.contact_details_hi_string) + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_share_look_call_you) + "\n" + "https://player.vimeo.com/video/172635903";
 
             }
         });
@@ -340,7 +340,7 @@ public class ContactDetails_Activity extends Activity {
 
                 int pos = 11;
                 ShowView(pos);
-                message = "" + getString(R.string.contact_details_hi_string) + "" + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_share_look_call_you) + "" + "" + "\n" + "https://player.vimeo.com/video/172636059";
+                message = getString(R.string.contact_details_hi_string) + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_share_look_call_you) + "\n" + "https://player.vimeo.com/video/172636059";
 
             }
         });
@@ -354,7 +354,7 @@ public class ContactDetails_Activity extends Activity {
                 int pos = 12;
                 ShowView(pos);
 
-                message = "" + getString(R.string.contact_details_hi_string) + "" + First_Name + "" + getString(R.string.take_action_separate_string) + "" + "\n" + "" + getString(R.string.contact_details_share_look_call_you) + "" + "" + "\n" + "https://player.vimeo.com/video/172636164";
+                message = getString(R.string.contact_details_hi_string) + First_Name + getString(R.string.take_action_separate_string) + "\n" + getString(R.string.contact_details_share_look_call_you) + "\n" + "https://player.vimeo.com/video/172636164";
             }
         });
 

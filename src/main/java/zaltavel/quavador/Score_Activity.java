@@ -222,7 +222,6 @@ public class Score_Activity extends Activity implements
 			if (pos > 0) {
 
 				pos = pos - 1;
-				newlist.get(pos);
 				Log.d("negative", "p" + pos);
 				score_profilename.setText("" + newlist.get(pos).getName());
 				// The counter is pos + 1, so the third contact (pos 2) shows "3".
@@ -237,7 +236,6 @@ public class Score_Activity extends Activity implements
 			if (pos < newlist.size() - 1) {
 				pos = pos + 1;
 
-				newlist.get(pos);
 				Log.d("+POstion+++", "" + pos);
 				score_profilename.setText("" + newlist.get(pos).getName());
 				contactnum_val.setText("" + (pos + 1));
@@ -364,7 +362,6 @@ public class Score_Activity extends Activity implements
 				if (pos > 0) {
 
 					pos = pos - 1;
-					newlist.get(pos);
 					Log.d("negative", "p" + pos);
 					score_profilename.setText("" + newlist.get(pos).getName());
 					contactnum_val.setText("" + (pos + 1));
@@ -457,7 +454,6 @@ public class Score_Activity extends Activity implements
 				if (pos < newlist.size() - 1) {
 
 					pos = pos + 1;
-					newlist.get(pos);
 					Log.d("+POstion+++", "" + pos);
 					score_profilename.setText("" + newlist.get(pos).getName());
 					contactnum_val.setText("" + (pos + 1));
@@ -554,7 +550,6 @@ public class Score_Activity extends Activity implements
 				if (pos < newlist.size() - 1) {
 
 					pos = pos + 1;
-					newlist.get(pos);
 					Log.d("+POstion+++", "" + pos);
 					score_profilename.setText("" + newlist.get(pos).getName());
 					contactnum_val.setText("" + (pos + 1));

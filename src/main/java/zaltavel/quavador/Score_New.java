@@ -166,14 +166,10 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     Log.d("TAG", "Reached Last Record");
                     pos = 0;
                     if (pos <  getAll.size() - 1) {
-                        Contacts_Entity rowobject = (Contacts_Entity) getAll
-                                .get(pos);
                         GetNEXTScoreData(pos);
                     }
                 } else {
                     pos++;
-                    Contacts_Entity rowobject = (Contacts_Entity) getAll
-                            .get(pos);
                     GetNEXTScoreData(pos);
                     Log.d("+POstion+++", "" + pos);
                 }
@@ -199,8 +195,6 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     Log.d("TAG", "Reach First Record");
                 } else {
                     pos--;
-                    Contacts_Entity rowobject = (Contacts_Entity) getAll
-                            .get(pos);
                     GetPrivousScoreData(pos);
                     Log.d("negative", "p" + pos);
                 }
@@ -354,8 +348,6 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
 
                 } else {
                     pos--;
-                    Contacts_Entity rowobject = (Contacts_Entity) getAll
-                            .get(pos);
                     GetPrivousScoreData(pos);
                     Log.d("negative", "p" + pos);
                 }
@@ -404,16 +396,12 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     // 0 < size - 1 holds only with two or more contacts. With a single contact
                     // nothing is reloaded, and the tiles and score_id stay as they are.
                     if (pos <  getAll.size() - 1) {
-                        Contacts_Entity rowobject = (Contacts_Entity) getAll
-                                .get(pos);
                         GetNEXTScoreData(pos);
                     }
 
 
                 } else {
                     pos++;
-                    Contacts_Entity rowobject = (Contacts_Entity) getAll
-                            .get(pos);
 
                     GetNEXTScoreData(pos);
                     Log.d("+POstion+++", "" + pos);
@@ -459,16 +447,12 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     pos = 0;
 
                     if (pos <  getAll.size() - 1) {
-                        Contacts_Entity rowobject = (Contacts_Entity) getAll
-                                .get(pos);
                         GetNEXTScoreData(pos);
                         Log.d("+POstion+++", "" + pos);
                     }
 
                 } else {
                     pos++;
-                    Contacts_Entity rowobject = (Contacts_Entity) getAll
-                            .get(pos);
                     GetNEXTScoreData(pos);
                     Log.d("+POstion+++", "" + pos);
                 }
