@@ -194,29 +194,29 @@ public class AddContact_Activity extends Activity {
 		
  
 	private void addContact(String name,String phone,String email) {
- 		String hh = String.valueOf(GenerateRandomNum());
+ 		String contact_id = String.valueOf(GenerateRandomNum());
 		// A number that a stored contact already has is drawn again, so no two share an id.
-		while (databaseHandler.getPrevoiusSelectData(hh).size() > 0) {
-			hh = String.valueOf(GenerateRandomNum());
+		while (databaseHandler.getPrevoiusSelectData(contact_id).size() > 0) {
+			contact_id = String.valueOf(GenerateRandomNum());
 		}
-		Log.d("ttttt",""+hh);
+		Log.d("ttttt",""+contact_id);
 
-		// hh becomes both the stored row's id and the entity's id below, so the database row and
-		// the in-memory entry share one id.
-		databaseHandler.AddContactIntoDB(hh, fullanme, phone, email, "0",user_id);
+		// contact_id becomes both the stored row's id and the entity's id below, so the database row
+		// and the in-memory entry share one id.
+		databaseHandler.AddContactIntoDB(contact_id, fullanme, phone, email, "0",user_id);
 		
  
 	   
  		contact_list.add(name);
  		
-		Contacts_Entity neww = new Contacts_Entity();
-		neww.setName(name);
-		neww.setEmail(email);
-		neww.setPhone(phone);
-		neww.setContct_id(""+hh);
-		neww.setStatus("0");
-		neww.setUser_id(user_id);
-		newuserList.add(neww);
+		Contacts_Entity new_contact = new Contacts_Entity();
+		new_contact.setName(name);
+		new_contact.setEmail(email);
+		new_contact.setPhone(phone);
+		new_contact.setContct_id(""+contact_id);
+		new_contact.setStatus("0");
+		new_contact.setUser_id(user_id);
+		newuserList.add(new_contact);
 
 	}
  

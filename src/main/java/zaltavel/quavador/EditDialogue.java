@@ -38,7 +38,7 @@ public class EditDialogue extends Activity {
 	ImageView confirmscore_popup_closee;
 
 	/**
-	 * Tells CreateAccountLoad what to do: 0 deletes the local record and 1 updates it. Any other
+	 * Tells EditContactTask what to do: 0 deletes the local record and 1 updates it. Any other
 	 * value does nothing. It must be set before execute() is called.
 	 */
 	int flagvalue = 0;
@@ -67,7 +67,7 @@ public class EditDialogue extends Activity {
 	}
 
 	/**
-	 * The database is opened here, before any button can start CreateAccountLoad, which uses it.
+	 * The database is opened here, before any button can start EditContactTask, which uses it.
 	 */
 	private void INitBubDle() {
 		try {
@@ -112,7 +112,7 @@ public class EditDialogue extends Activity {
 		updateContact(update_user_name, update_contact_num, update_user_email, update_id);
 
 		flagvalue = 1;
-		new CreateAccountLoad().execute();
+		new EditContactTask().execute();
 	}
 
 	private void INitui() {
@@ -152,7 +152,7 @@ public class EditDialogue extends Activity {
 				update_user_email = contactemail_edtxt.getText().toString();
 				update_contact_num = contactnumber_edtxt.getText().toString();
 				flagvalue = 0;
-				new CreateAccountLoad().execute();
+				new EditContactTask().execute();
 			}
 		});
 
@@ -250,7 +250,7 @@ public class EditDialogue extends Activity {
 		return false;
 	}
 
-	class CreateAccountLoad extends AsyncTask<String, String, String> {
+	class EditContactTask extends AsyncTask<String, String, String> {
 
 		@SuppressLint("InlinedApi")
 		@Override

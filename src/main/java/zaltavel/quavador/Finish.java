@@ -37,10 +37,10 @@ public class Finish extends Activity {
 	SharedPreferences preferences;
 	android.content.SharedPreferences.Editor editor;
 	private DatabaseHandler databaseHandler;
-	private AsyncLoadLoadFormulas asyncLoadformula;
+	private AsyncLoadData asyncLoad;
 	private ProgressDialog progress_dialog;
 	private String progress_dialog_msg = "";
-	private final int LOAD_CHAPTER_NUMBER_SUCCESS = 2;
+	private final int LOAD_SUCCESS = 2;
 	ArrayList<Contacts_Entity> userlist = new ArrayList<Contacts_Entity>();
 	ArrayList<Contacts_Entity> newlist = new ArrayList<Contacts_Entity>();
 
@@ -137,10 +137,10 @@ public class Finish extends Activity {
 
 		// An AsyncTask instance can run only once, so a new one is made. This is skipped while a
 		// load is still running, so loads never overlap.
-		if (asyncLoadformula == null || asyncLoadformula.getStatus() != AsyncTask.Status.RUNNING) {
+		if (asyncLoad == null || asyncLoad.getStatus() != AsyncTask.Status.RUNNING) {
 
-			asyncLoadformula = new AsyncLoadLoadFormulas();
-			asyncLoadformula.execute();
+			asyncLoad = new AsyncLoadData();
+			asyncLoad.execute();
 
 		}
 	}
@@ -182,7 +182,7 @@ public class Finish extends Activity {
 				break;
 			// Sent after HIDE_PROG_DIALOG and handled in send order, so the dialog is gone before
 			// the database closes.
-			case LOAD_CHAPTER_NUMBER_SUCCESS:
+			case LOAD_SUCCESS:
 				databaseHandler.close();
 				break;
 			default:
@@ -208,7 +208,7 @@ public class Finish extends Activity {
 		}
 	}
 
-	class AsyncLoadLoadFormulas extends AsyncTask<Void, Void, Void> {
+	class AsyncLoadData extends AsyncTask<Void, Void, Void> {
 		boolean flag = false;
 
 		@Override
@@ -239,7 +239,7 @@ public class Finish extends Activity {
 		@Override
 		protected void onPostExecute(Void result) {
 			mHandler.sendEmptyMessage(HIDE_PROG_DIALOG);
-			mHandler.sendEmptyMessage(LOAD_CHAPTER_NUMBER_SUCCESS);
+			mHandler.sendEmptyMessage(LOAD_SUCCESS);
 			scoredcontacts_number_txt.setText("" + userlist.size());
 
 		}

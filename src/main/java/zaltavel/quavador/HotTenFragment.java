@@ -82,7 +82,7 @@ public class HotTenFragment extends Fragment {
      * Replaced by each personal bind. The delete click calls notifyDataSetChanged through this
      * field.
      */
-    public static BlockuserAdapter adapterrr;
+    public static BlockuserAdapter blockuseradapter;
     String user_id, status;
     DatabaseHandler databaseHandler;
     int top;
@@ -312,8 +312,8 @@ public class HotTenFragment extends Fragment {
                     contact_list.setAdapter(null);
                     // BlockuserAdapter keeps DbPersonal itself, so a row removed there also leaves
                     // DbPersonal.
-                    adapterrr = new BlockuserAdapter(getActivity(), DbPersonal);
-                    contact_list.setAdapter(adapterrr);
+                    blockuseradapter = new BlockuserAdapter(getActivity(), DbPersonal);
+                    contact_list.setAdapter(blockuseradapter);
                 }
 
             }
@@ -462,7 +462,7 @@ public class HotTenFragment extends Fragment {
         ProgressDialog pDialog;
         private ViewHolder holder;
         ArrayList<Contacts_Entity> FreshHotTenList;
-        class AshnchTasknew extends AsyncTask<String, String, String> {
+        class DeleteTask extends AsyncTask<String, String, String> {
             View hhh;
             int pos;
 
@@ -932,7 +932,7 @@ public class HotTenFragment extends Fragment {
                         // task's onPostExecute restores hot_temlist from state. This call also
                         // runs Fragment.onPause through super.
                         onPause();
-                        new AshnchTasknew().execute();
+                        new DeleteTask().execute();
                     }
                 }
             });
@@ -1003,7 +1003,7 @@ public class HotTenFragment extends Fragment {
         private ViewHolder holder;
         ArrayList<Contacts_Entity> friends_list;
 
-        class AshnchTask extends AsyncTask<String, String, String> {
+        class DeleteTask extends AsyncTask<String, String, String> {
             View hhh;
             int pos;
 
@@ -1041,8 +1041,8 @@ public class HotTenFragment extends Fragment {
                 contact_list.setAdapter(null);
                 // friends_list is the same object the old adapter held, already without the
                 // deleted row. state1 holds the scroll position saved just before the delete.
-                adapterrr = new BlockuserAdapter(getActivity(), friends_list);
-                contact_list.setAdapter(adapterrr);
+                blockuseradapter = new BlockuserAdapter(getActivity(), friends_list);
+                contact_list.setAdapter(blockuseradapter);
 
                 if (state1 != null) {
                     Log.d("TAG11111111111", "trying to restore listview state..");
@@ -1319,13 +1319,13 @@ public class HotTenFragment extends Fragment {
                         Toast.makeText(activity, R.string.hot_ten_fragment_network_unavailable, Toast.LENGTH_SHORT).show();
                     } else {
                         name = friends_list.get(position).getName();
-                        // The row is removed and the list redrawn at once through adapterrr, the
-                        // static field holding the newest BlockuserAdapter. The database delete
+                        // The row is removed and the list redrawn at once through blockuseradapter,
+                        // the static field holding the newest BlockuserAdapter. The database delete
                         // follows in the background.
                         friends_list.remove(position);
                         onPause();
-                        adapterrr.notifyDataSetChanged();
-                        new AshnchTask().execute();
+                        blockuseradapter.notifyDataSetChanged();
+                        new DeleteTask().execute();
                     }
                 }
             });
@@ -1374,7 +1374,7 @@ public class HotTenFragment extends Fragment {
      * Contact Name WiseSorting
      */
 
-    class AirlineNameCom implements Comparator<Contacts_Entity> {
+    class NameComparator implements Comparator<Contacts_Entity> {
 
         @Override
         public int compare(Contacts_Entity lhs, Contacts_Entity rhs) {

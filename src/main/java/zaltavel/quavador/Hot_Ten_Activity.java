@@ -59,7 +59,7 @@ public class Hot_Ten_Activity extends Activity {
     public static final String MY_PUSH_VALUES = "MyPushValues";
     SharedPreferences push_pref;
     SharedPreferences.Editor edit_push;
-    String mag, uplinemane, upline_id;
+    String send_result, uplinename, upline_id;
     int current_day, curent_month, current_year;
     String final_date;
     ArrayList<Contacts_Entity> userlist = new ArrayList<Contacts_Entity>();
@@ -87,8 +87,8 @@ public class Hot_Ten_Activity extends Activity {
         user_name = PreferenceActivity.getUserName(Hot_Ten_Activity.this);
         my_id = PreferenceActivity.getUserid(Hot_Ten_Activity.this);
         upline_id = PreferenceActivity.getUplineID(Hot_Ten_Activity.this);
-        uplinemane = PreferenceActivity.getUplineName(Hot_Ten_Activity.this);
-        Log.d("user_id", user_id + user_name + " " + upline_id + " " + uplinemane);
+        uplinename = PreferenceActivity.getUplineName(Hot_Ten_Activity.this);
+        Log.d("user_id", user_id + user_name + " " + upline_id + " " + uplinename);
         toplist.clear();
         TopScoreList.clear();
         initUI();
@@ -111,7 +111,7 @@ public class Hot_Ten_Activity extends Activity {
         hot_ten_submit_btn = (Button) findViewById(R.id.hot_ten_submit_btn);
         choose_txt = (TextView) findViewById(R.id.choose_txt);
 
-        choose_txt.setText("" + uplinemane);
+        choose_txt.setText("" + uplinename);
         try {
             Calendar c = Calendar.getInstance();
             current_year = c.get(Calendar.YEAR);
@@ -129,10 +129,10 @@ public class Hot_Ten_Activity extends Activity {
 
     private void initAction() {
 
-        // flagvalue picks the CreateAccountLoad branch: 0 loads scores from the database and 1
+        // flagvalue picks the HotTenTask branch: 0 loads scores from the database and 1
         // sends toplist. It is set before execute() because the background thread reads it.
         flagvalue = 0;
-        new CreateAccountLoad().execute();
+        new HotTenTask().execute();
         headerback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -188,7 +188,7 @@ public class Hot_Ten_Activity extends Activity {
 
                         } else {
                             flagvalue = 1;
-                            new CreateAccountLoad().execute();
+                            new HotTenTask().execute();
                             dialog.dismiss();
                         }
 
@@ -249,7 +249,7 @@ public class Hot_Ten_Activity extends Activity {
 
     }
 
-    class CreateAccountLoad extends AsyncTask<String, String, String> {
+    class HotTenTask extends AsyncTask<String, String, String> {
         // The branch this task was started for; a later execute() does not change it.
         int flagvalue = Hot_Ten_Activity.this.flagvalue;
 
@@ -324,7 +324,7 @@ public class Hot_Ten_Activity extends Activity {
                     }
                 } else if (flagvalue == 1) {
                     // A send that fails leaves no earlier send's result behind.
-                    mag = null;
+                    send_result = null;
                     try {
 
                         JSONArray arr = new JSONArray();
@@ -375,14 +375,14 @@ public class Hot_Ten_Activity extends Activity {
                         String uplinee = param.toString();
                         final JSONObject jsonObject = LoadApi.SendTop10Contact(user_id, uplinee, ss, action, token);
                         Log.d("shahsiaKK", "SSSS" + jsonObject + " " + param);
-                        // If anything in this block fails, mag stays null. onPostExecute treats
-                        // anything other than "Updated" as failure.
-                        mag = jsonObject.getString("RESULT");
+                        // If anything in this block fails, send_result stays null. onPostExecute
+                        // treats anything other than "Updated" as failure.
+                        send_result = jsonObject.getString("RESULT");
 
                         // The server result is kept in the "MyPushValues" preferences under "mag".
                         push_pref = getSharedPreferences(MY_PUSH_VALUES, Context.MODE_PRIVATE);
                         edit_push = push_pref.edit();
-                        edit_push.putString("mag", mag);
+                        edit_push.putString("mag", send_result);
                         edit_push.commit();
                     } catch (Exception e) {
 
@@ -408,7 +408,7 @@ public class Hot_Ten_Activity extends Activity {
             try {
                 if (flagvalue == 0) {
                     // Sorts highest score first before display.
-                    Collections.sort(TopScoreList, new NameCompLow());
+                    Collections.sort(TopScoreList, new ScoreComparator());
                     hot_ten_list.setAdapter(null);
                     toptenAdapter = new HotTenAdapter(Hot_Ten_Activity.this, TopScoreList);
                     hot_ten_list.setAdapter(toptenAdapter);
@@ -422,7 +422,7 @@ public class Hot_Ten_Activity extends Activity {
 
                     // Only "Updated" replaces the local personal table with toplist and opens the
                     // delivered screen with the same list.
-                    if ("Updated".equals(mag)) {
+                    if ("Updated".equals(send_result)) {
                         databaseHandler.deletePersonal();
                         databaseHandler.Insertpersonal(toplist);
                         Intent intent = new Intent(Hot_Ten_Activity.this, Hot_TenDelivered_Activity.class);
@@ -450,14 +450,14 @@ public class Hot_Ten_Activity extends Activity {
      * Orders by total_ans, highest first: it returns 1 when lhs scores lower, so lhs moves after
      * rhs. Both sides are parsed, so a non-numeric score throws.
      */
-    class NameCompLow implements Comparator<Contacts_Entity> {
+    class ScoreComparator implements Comparator<Contacts_Entity> {
 
         @Override
         public int compare(Contacts_Entity lhs, Contacts_Entity rhs) {
-            int price1 = Integer.parseInt(lhs.getTotal_ans());
-            int price2 = Integer.parseInt(rhs.getTotal_ans());
-            Log.d("price1  price2", "AAAA  " + price1 + "   " + price2);
-            if (price1 < price2) {
+            int score1 = Integer.parseInt(lhs.getTotal_ans());
+            int score2 = Integer.parseInt(rhs.getTotal_ans());
+            Log.d("price1  price2", "AAAA  " + score1 + "   " + score2);
+            if (score1 < score2) {
                 return 1;
             } else {
                 return -1;

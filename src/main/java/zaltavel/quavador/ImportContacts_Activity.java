@@ -66,7 +66,7 @@ public class ImportContacts_Activity extends Activity {
 	public static ArrayList<String> name = new ArrayList<String>();
 	String images, uri;
 	ArrayList<String> image;
-	private final int LOAD_CHAPTER_NUMBER_SUCCESS = 2;
+	private final int LOAD_SUCCESS = 2;
 	private DatabaseHandler databaseHandler;
 	private AsyncLoadData asyncLoad;
 	ArrayList<Contacts_Entity> userlist = new ArrayList<Contacts_Entity>();
@@ -99,7 +99,7 @@ public class ImportContacts_Activity extends Activity {
 		}
 		// Sorted before the adapter is built, so row positions match the sorted order that the
 		// click handlers index by position.
-		Collections.sort(all_contacts, new AirlineNameCom());
+		Collections.sort(all_contacts, new NameComparator());
 		contact_listview.setAdapter(null);
 		contactts = new ImportContacts_Adapter(ImportContacts_Activity.this,
 				all_contacts);
@@ -445,7 +445,7 @@ public class ImportContacts_Activity extends Activity {
 	 * Orders contacts by name, ignoring case: "alice" and "Bob" compare as "ALICE" and "BOB", so
 	 * alice comes first. Every contact needs a non-null name, since both sides call toUpperCase.
 	 */
-	class AirlineNameCom implements Comparator<Contacts_Entity> {
+	class NameComparator implements Comparator<Contacts_Entity> {
 		@Override
 		public int compare(Contacts_Entity lhs, Contacts_Entity rhs) {
 			String nameOfLhs = lhs.getName().toUpperCase();
@@ -483,7 +483,7 @@ public class ImportContacts_Activity extends Activity {
 			case HIDE_DIALOG_BOX:
 				hideProgDialog();
 				break;
-			case LOAD_CHAPTER_NUMBER_SUCCESS:
+			case LOAD_SUCCESS:
 				// Closes the database opened in doInBackground.
 				databaseHandler.close();
 				break;
@@ -632,7 +632,7 @@ public class ImportContacts_Activity extends Activity {
 			// the adapter rebuilt, because rows arrive in provider order.
 			if (flagvalue == 0) {
 				all_contacts.addAll(phone_contacts);
-				Collections.sort(all_contacts, new AirlineNameCom());
+				Collections.sort(all_contacts, new NameComparator());
 				contact_listview.setAdapter(null);
 				contactts = new ImportContacts_Adapter(
 						ImportContacts_Activity.this, all_contacts);

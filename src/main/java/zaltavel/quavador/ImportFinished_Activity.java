@@ -39,7 +39,7 @@ public class ImportFinished_Activity extends Activity {
 	ImageView headerback;
 	String count;
 	/** Loads the user contacts from the database */
-	class AsyncLoadLoadFormulas extends AsyncTask<Void, Void, Void> {
+	class AsyncLoadData extends AsyncTask<Void, Void, Void> {
 		boolean flag = false;
 		@Override
 		protected Void doInBackground(Void... params) {
@@ -79,18 +79,18 @@ public class ImportFinished_Activity extends Activity {
 			mHandler.sendEmptyMessage(HIDE_PROG_DIALOG);
 			// Order matters: the dialog is hidden first, then the handler closes the database
 			// opened in doInBackground.
-			mHandler.sendEmptyMessage(LOAD_CHAPTER_NUMBER_SUCCESS);
+			mHandler.sendEmptyMessage(LOAD_SUCCESS);
 			scoredcontacts_number_txt.setText(""+userlist.size());		
 		}
 	}
 	ArrayList<Contacts_Entity> userlist = new ArrayList<Contacts_Entity>();
 	ArrayList<Contacts_Entity> newlist = new ArrayList<Contacts_Entity>();
-	private AsyncLoadLoadFormulas asyncLoadformula;
+	private AsyncLoadData asyncLoad;
 	private String progress_dialog_msg = "";
 	private ProgressDialog progress_dialog;
 	private final int SHOW_PROG_DIALOG = 0;
 	private final int HIDE_PROG_DIALOG = 1;
-	private final int LOAD_CHAPTER_NUMBER_SUCCESS = 2;
+	private final int LOAD_SUCCESS = 2;
 	
 	/** Handles all the ui related work */
 	Handler mHandler = new Handler(new Callback() {
@@ -103,7 +103,7 @@ public class ImportFinished_Activity extends Activity {
 			case HIDE_PROG_DIALOG:
 				hideProgDialog();
 				break;
-			case LOAD_CHAPTER_NUMBER_SUCCESS:
+			case LOAD_SUCCESS:
 				databaseHandler.close();
 				break;
 			}
@@ -183,10 +183,10 @@ public class ImportFinished_Activity extends Activity {
 	private void loaddata() {
 		// An AsyncTask instance can run only once, so each load makes a new one. A load that is
 		// still running is left alone rather than started twice.
-		if ((asyncLoadformula == null)|| asyncLoadformula.getStatus() != Status.RUNNING) {
+		if ((asyncLoad == null)|| asyncLoad.getStatus() != Status.RUNNING) {
 			/** Loads the user contacts from the database */
-			asyncLoadformula = new AsyncLoadLoadFormulas();
-			asyncLoadformula.execute();
+			asyncLoad = new AsyncLoadData();
+			asyncLoad.execute();
 		}
 	}
 

@@ -43,7 +43,7 @@ import zaltavel.savepointUtils.Utils;
 import zaltavel.quavador.entity.Contacts_Entity;
 
 /**
- * Login screen. One CreateAccountLoad class runs twice: with flagvalue 0 it logs in and refreshes
+ * Login screen. One LoginTask class runs twice: with flagvalue 0 it logs in and refreshes
  * the local tables, then with flagvalue 1 it sends the stored registration id.
  */
 public class MemberLogin_Activity extends Activity {
@@ -55,7 +55,7 @@ public class MemberLogin_Activity extends Activity {
 	ImageView headerback;
 	CheckBox memberlogin_rememberme_imgvw;
 	SharedPreferences register_values;
-	Button bb;
+	Button createaccount_submitbtn_txt;
 	public static final String PREFS_LOGIN_VALUE = "MyPrefsLoginValue";
 	public static final String PREFS_REMEMBER_ME = "MyPrefsRememberMe";
 	public static final String REGISTER_VALUES = "registervalues";
@@ -114,7 +114,7 @@ public class MemberLogin_Activity extends Activity {
 		createaccount_password_edtxt = (EditText) findViewById(R.id.createaccount_password_edtxt);
 		memberlogin_rememberme_imgvw = (CheckBox) findViewById(R.id.chk);
 		login_submitbtn_rlt = (RelativeLayout) findViewById(R.id.login_submitbtn_rlt);
-		bb = (Button) findViewById(R.id.createaccount_submitbtn_txt);
+		createaccount_submitbtn_txt = (Button) findViewById(R.id.createaccount_submitbtn_txt);
 
 		register_values = getSharedPreferences(REGISTER_VALUES, MODE_PRIVATE);
 		regId = register_values.getString("regid", "");
@@ -131,7 +131,7 @@ public class MemberLogin_Activity extends Activity {
 			}
 		});
 
-		bb.setOnClickListener(new View.OnClickListener() {
+		createaccount_submitbtn_txt.setOnClickListener(new View.OnClickListener() {
 
 			@Override
 			public void onClick(View v) {
@@ -166,7 +166,7 @@ public class MemberLogin_Activity extends Activity {
 						// flagvalue is a shared field read by both doInBackground and
 						// onPostExecute, so it must be set before execute.
 						flagvalue = 0;
-						new CreateAccountLoad().execute();
+						new LoginTask().execute();
 					}
 
 				}
@@ -205,7 +205,7 @@ public class MemberLogin_Activity extends Activity {
 		}
 	}
 
-	class CreateAccountLoad extends AsyncTask<String, String, String> {
+	class LoginTask extends AsyncTask<String, String, String> {
 		/**
 		 * Before starting background thread Show Progress Bar Dialog
 		 * */
@@ -300,14 +300,14 @@ public class MemberLogin_Activity extends Activity {
 
 						myhot10jsonobject = LoadApi.getTOP10Contact(
 								response_id, action);
-						JSONArray ayyy = myhot10jsonobject
+						JSONArray hot10array = myhot10jsonobject
 								.getJSONArray("RESULT");
 
-						for (int i = 0; i < ayyy.length(); i++) {
+						for (int i = 0; i < hot10array.length(); i++) {
 
 							Contacts_Entity entity = new Contacts_Entity();
 
-							JSONObject jsonObt = ayyy.getJSONObject(i);
+							JSONObject jsonObt = hot10array.getJSONObject(i);
 
 							if ((!jsonObt.isNull("upline"))
 									&& !(jsonObt.isNull("APPLETOKEN"))) {
@@ -421,25 +421,25 @@ public class MemberLogin_Activity extends Activity {
 
 						Log.d("personal", "personal " + personaljson);
 						for (int i = 0; i < personalarray.length(); i++) {
-							Contacts_Entity entityy = new Contacts_Entity();
+							Contacts_Entity personal_entity = new Contacts_Entity();
 							JSONObject jsonpesonal = personalarray
 									.getJSONObject(i);
 							if (jsonpesonal.isNull("phonenumber")) {
-								entityy.setName(jsonpesonal.getString("name"));
-								entityy.setTotal_ans(jsonpesonal
+								personal_entity.setName(jsonpesonal.getString("name"));
+								personal_entity.setTotal_ans(jsonpesonal
 										.getString("score"));
-								entityy.setDate(jsonpesonal.getString("date"));
+								personal_entity.setDate(jsonpesonal.getString("date"));
 							} else {
 
-								entityy.setName(jsonpesonal.getString("name"));
-								entityy.setPhone(jsonpesonal
+								personal_entity.setName(jsonpesonal.getString("name"));
+								personal_entity.setPhone(jsonpesonal
 										.getString("phonenumber"));
-								entityy.setTotal_ans(jsonpesonal
+								personal_entity.setTotal_ans(jsonpesonal
 										.getString("score"));
-								entityy.setDate(jsonpesonal.getString("date"));
+								personal_entity.setDate(jsonpesonal.getString("date"));
 							}
 
-							personal_conlistt.add(entityy);
+							personal_conlistt.add(personal_entity);
 							Log.d("TEXTTT", "" + personal_conlistt.size());
 							for (int j = 0; j < personal_conlistt.size(); j++) {
 								Log.d("tttttt",
@@ -498,7 +498,7 @@ public class MemberLogin_Activity extends Activity {
 								// The token pass is started before the login data is saved and
 								// MainActivity is opened. This activity is not finished.
 								flagvalue = 1;
-								new CreateAccountLoad().execute();
+								new LoginTask().execute();
 							}
 						} catch (JSONException e) {
 							e.printStackTrace();

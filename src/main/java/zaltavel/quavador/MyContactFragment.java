@@ -284,7 +284,7 @@ public class MyContactFragment extends Fragment {
 	}
 
 	// Sorts contacts by name, ignoring case
-	class AirlineNameCom implements Comparator<Contacts_Entity> {
+	class NameComparator implements Comparator<Contacts_Entity> {
 		@Override
 		public int compare(Contacts_Entity lhs, Contacts_Entity rhs) {
 			// Every contact needs a non-null name. An exception here comes out of Collections.sort
@@ -393,7 +393,7 @@ public class MyContactFragment extends Fragment {
 				// stays in place.
 				if(all_contacts_listof_phone.size()!=0)
 				{
-					Collections.sort(all_contacts_listof_phone, new AirlineNameCom());
+					Collections.sort(all_contacts_listof_phone, new NameComparator());
 					contact_list.setAdapter(null);
 					// Myadapter is static and wraps the list itself rather than a copy, so later
 					// removals through it change all_contacts_listof_phone.
@@ -677,7 +677,7 @@ public class MyContactFragment extends Fragment {
 						// scoremarks is the same list object as all_contacts_listof_phone, because
 						// the constructor stores the reference. This removal therefore also
 						// shrinks the fragment's list. contact_id is kept in a field that
-						// ashnchTask copies when it is created.
+						// DeleteTask copies when it is created.
 						contact_id=scoremarks.get(position).getContct_id();
 						scoremarks.remove(position);
 						Myadapter.notifyDataSetChanged();
@@ -685,7 +685,7 @@ public class MyContactFragment extends Fragment {
 						// deleteRecord throws, the exception is swallowed and the row stays
 						// removed on screen. When offline, nothing is removed and only the toast
 						// is shown.
-						new ashnchTask().execute();
+						new DeleteTask().execute();
 					}
 				}
 			});
@@ -714,7 +714,7 @@ public class MyContactFragment extends Fragment {
 			});
 			return convertView;
 		}
-		class ashnchTask extends AsyncTask<String, String, String> {
+		class DeleteTask extends AsyncTask<String, String, String> {
 			int pos;View hhh;
 			// The id of the row this delete was started for, so a second quick delete can't
 			// replace it.

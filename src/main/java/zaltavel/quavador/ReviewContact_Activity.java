@@ -50,10 +50,10 @@ public class ReviewContact_Activity extends Activity {
 	ArrayList<ContactList_Entity> contact_list = new ArrayList<ContactList_Entity>();
 	ArrayList<Contacts_Entity> userlist = new ArrayList<Contacts_Entity>();
 	private DatabaseHandler databaseHandler;
-	private AsyncLoadLoadFormulas asyncLoadformula;
+	private AsyncLoadData asyncLoad;
 	private ProgressDialog progress_dialog;
 	private String progress_dialog_msg = "";
-	private final int LOAD_CHAPTER_NUMBER_SUCCESS = 2;
+	private final int LOAD_SUCCESS = 2;
 	String user_id;
 	private final int SHOW_PROG_DIALOG = 0;
 	private final int HIDE_PROG_DIALOG = 1;
@@ -207,9 +207,9 @@ public class ReviewContact_Activity extends Activity {
 	private void loaddata() {
 		// Starts a load only when none is running, so repeated calls never stack tasks; a finished
 		// task is replaced.
-		if(asyncLoadformula == null || asyncLoadformula.getStatus() != AsyncTask.Status.RUNNING) {
-			asyncLoadformula = new AsyncLoadLoadFormulas();
-			asyncLoadformula.execute();
+		if(asyncLoad == null || asyncLoad.getStatus() != AsyncTask.Status.RUNNING) {
+			asyncLoad = new AsyncLoadData();
+			asyncLoad.execute();
 		}
 	}
 	// ---------------- startof on pause resume destroy--------------------------
@@ -331,7 +331,7 @@ public class ReviewContact_Activity extends Activity {
 				}
 				
 				// Sorted by name before saving and display, the same order as the initial load.
-				Collections.sort(userlist, new AirlineNameCom());
+				Collections.sort(userlist, new NameComparator());
 				databaseHandler.InsertUserRecords(userlist);
 				// Detaches the old adapter before attaching one built over the replaced list.
 				review_list.setAdapter(null);
@@ -355,7 +355,7 @@ public class ReviewContact_Activity extends Activity {
 
 	// ---------------- -----"sort the list in aplhabetical order" -----------------
 
-	class AirlineNameCom implements Comparator<Contacts_Entity> {
+	class NameComparator implements Comparator<Contacts_Entity> {
 		public int compare(Contacts_Entity lhs, Contacts_Entity rhs) {
 
 			String o1Name = lhs.getName().toUpperCase();
@@ -366,7 +366,7 @@ public class ReviewContact_Activity extends Activity {
 
 	// -----------------asynntask------------------------
 
-	class AsyncLoadLoadFormulas extends AsyncTask<Void, Void, Void>
+	class AsyncLoadData extends AsyncTask<Void, Void, Void>
 	{
 		boolean flag = false;
 		protected Void doInBackground(Void... params) {
@@ -395,9 +395,9 @@ public class ReviewContact_Activity extends Activity {
 		@Override
 		protected void onPostExecute(Void result) {
 			mHandler.sendEmptyMessage(HIDE_PROG_DIALOG);
-			mHandler.sendEmptyMessage(LOAD_CHAPTER_NUMBER_SUCCESS);
+			mHandler.sendEmptyMessage(LOAD_SUCCESS);
 			// Runs on the UI thread, so the list is sorted before the adapter and view see it.
-			Collections.sort(userlist, new AirlineNameCom());
+			Collections.sort(userlist, new NameComparator());
 			reviewContact_Adapter = new ReviewContact_Adapter(ReviewContact_Activity.this, userlist);
 			review_list.setAdapter(reviewContact_Adapter);
 		}

@@ -58,7 +58,7 @@ public class ScoreComplete_Activity extends Activity {
 	private void initAction() {
 		// Loading starts before the listeners are set; the count appears only when the task
 		// finishes.
-		new CreateAccountLoad().execute();
+		new LoadScoresTask().execute();
 
 		headerback.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View arg0) {
@@ -86,7 +86,7 @@ public class ScoreComplete_Activity extends Activity {
 
 	// --------------------asyn task---------------------------------------//
 
-	class CreateAccountLoad extends AsyncTask<String, String, String> {
+	class LoadScoresTask extends AsyncTask<String, String, String> {
 
 		@Override
 		protected void onPreExecute() {

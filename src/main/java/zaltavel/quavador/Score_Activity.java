@@ -266,7 +266,7 @@ public class Score_Activity extends Activity implements
 	private void INitAction() {
 
 		flagvalue = 0;
-		new CreateAccountLoad().execute();
+		new ScoreTask().execute();
 
 		score_grid.setOnTouchListener(new OnSwipeTouchListener(
 				Score_Activity.this) {
@@ -609,7 +609,7 @@ public class Score_Activity extends Activity implements
 						// INitAction and 1 follows the popup's update button.
 						flagvalue = 1;
 
-						new CreateAccountLoad().execute();
+						new ScoreTask().execute();
 
 						dialog.dismiss();
 
@@ -797,7 +797,7 @@ public class Score_Activity extends Activity implements
 	 * Background Async Task that opens the local database and loads the
 	 * user score list
 	 * */
-	class CreateAccountLoad extends AsyncTask<String, String, String> {
+	class ScoreTask extends AsyncTask<String, String, String> {
 
 		/**
 		 * Before starting background thread Show Progress Dialog

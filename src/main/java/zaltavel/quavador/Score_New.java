@@ -45,7 +45,7 @@ import zaltavel.quavador.entity.Contacts_Entity;
 /**
  * Screen for setting nine on/off answers per contact, one contact at a time. getAll holds the
  * user's contacts sorted by name, pos is the index of the one on screen, and score_id is its
- * contact id, which every answer tap writes against. All database work runs in CreateAccountLoad,
+ * contact id, which every answer tap writes against. All database work runs in ScoreTask,
  * whose job is chosen by flagvalue.
  */
 @SuppressLint("ResourceAsColor")
@@ -322,7 +322,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
         // flagvalue 0 makes the first load fetch and sort every contact of the user and fill the
         // screen with the first one.
         flagvalue = 0;
-        new CreateAccountLoad().execute();
+        new ScoreTask().execute();
 
 
         // This moves to the previous contact, with the same steps as a right swipe.
@@ -468,7 +468,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                 // flagvalue 1 turns the load into a count check of the score list before the score
                 // screen can be opened.
                 flagvalue = 1;
-                new CreateAccountLoad().execute();
+                new ScoreTask().execute();
             }
         });
 
@@ -533,7 +533,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
         Log.d("kkkk",""+getAll.get(pos2).getContct_id());
         score_id = getAll.get(pos2).getContct_id();
         flagvalue = 3;
-        new CreateAccountLoad().execute();
+        new ScoreTask().execute();
     }
 
     /**
@@ -546,7 +546,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
         contactnum_val.setText(""+(pos2+1));
         score_id = getAll.get(pos2).getContct_id();
         flagvalue = 2;
-        new CreateAccountLoad().execute();
+        new ScoreTask().execute();
 
     }
 
@@ -754,7 +754,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
 
     //************************* Loads score data from the local database ************************* //
 
-    class CreateAccountLoad extends AsyncTask<String, String, String> {
+    class ScoreTask extends AsyncTask<String, String, String> {
         // The job this task was started for, kept while it runs.
         int flagvalue = Score_New.this.flagvalue;
 		/**
@@ -878,7 +878,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
                     // Sorting by name, ignoring case, fixes the order that pos indexes into, and
                     // the swipe and button handlers all count along this sorted list. Example:
                     // "bob", "Alice", "carl" become Alice, bob, carl, and pos 1 is bob.
-                    Collections.sort(getAll, new AirlineNameCom());
+                    Collections.sort(getAll, new NameComparator());
 
                     // An empty list throws here and the catch below swallows it, so with no
                     // contacts the labels and tiles keep their layout defaults.
@@ -1274,7 +1274,7 @@ public class Score_New extends Activity implements OnClickListener,SimpleGesture
      * Orders contacts by name, ignoring case by comparing upper-cased copies. A null name throws
      * and aborts the sort, and the first-load catch then leaves the screen unfilled.
      */
-    class AirlineNameCom implements Comparator<Contacts_Entity>
+    class NameComparator implements Comparator<Contacts_Entity>
 
     {
         public int compare(Contacts_Entity lhs, Contacts_Entity rhs) {

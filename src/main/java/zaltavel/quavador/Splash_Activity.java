@@ -31,7 +31,7 @@ public class Splash_Activity extends Activity {
 	MyReceiver receiver;
 	int i = 0;
 	Timer timer;
-	private static final int LOAD_QUESTION_SUCCESS = 2;
+	private static final int LOAD_SUCCESS = 2;
 	private AsyncLoadData asyncLoad;
 	private ProgressDialog progress_dialog;
 	private String progress_dialog_msg = "";

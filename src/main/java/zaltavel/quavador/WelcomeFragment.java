@@ -512,7 +512,7 @@ public class WelcomeFragment extends Fragment {
 
 	}
 
-	class CreateAccountLoad extends AsyncTask<String, String, String> {
+	class LoadStepsTask extends AsyncTask<String, String, String> {
 		/**
 		 * Before starting background thread Show Progress Dialog
 		 */
