@@ -262,13 +262,13 @@ public class DatabaseHandler extends SQLiteOpenHelper {
      * Sets bild4 to "1" on REST_TEXT for each given ID_rest. An empty list does nothing, and a
      * failing id is printed and skipped.
      */
-    public void update_resttextfav(ArrayList<String> iddd) {
-        if (iddd.size() > 0) {
-            for (int i = 0; i < iddd.size(); i++) {
+    public void update_resttextfav(ArrayList<String> ids) {
+        if (ids.size() > 0) {
+            for (int i = 0; i < ids.size(); i++) {
                 ContentValues cvalue = new ContentValues();
                 cvalue.put("bild4", "1");
                 try {
-                    db.update("REST_TEXT", cvalue, "ID_rest=?", new String[]{String.valueOf(iddd.get(i))});
+                    db.update("REST_TEXT", cvalue, "ID_rest=?", new String[]{String.valueOf(ids.get(i))});
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -851,15 +851,15 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     /**
      * <h1> Insert Dashboard info data into database</h1>
      */
-    public void insertDashboardUserInfo(String gvvalue, String rankvalue, String qualified, String yOUR_TEAM) {
+    public void insertDashboardUserInfo(String gvvalue, String rankvalue, String qualified, String yourteam) {
         try {
-            Log.d("ADDDVALUESSS", gvvalue + " " + rankvalue + " " + qualified + " " + yOUR_TEAM);
+            Log.d("ADDDVALUESSS", gvvalue + " " + rankvalue + " " + qualified + " " + yourteam);
 
             ContentValues cvalue = new ContentValues();
             cvalue.put("gv", "" + gvvalue);
             cvalue.put("contest", rankvalue);
             cvalue.put("qualified", qualified);
-            cvalue.put("yourteam", yOUR_TEAM);
+            cvalue.put("yourteam", yourteam);
             db.insert("dashboard_user_info", null, cvalue);
         } catch (Exception e) {
 
